@@ -12,26 +12,26 @@ import java.util.List;
 
 public interface AdProvider {
 
-	boolean initSdk(Context context, AdConfig2.AppConfig appConfig, boolean useMultiProcess, boolean builtinDebug);
+	boolean initSdk(Context context, RemoteAdConfig.AppConfig appConfig, boolean useMultiProcess, boolean builtinDebug);
 
-	void loadSplashAd2(Activity activity, AdConfig2.SlotConfig slotConfig, ViewGroup container, int fetchDelay, SplashCallback callback);
+	void loadSplashAd2(Activity activity, RemoteAdConfig.SlotConfig slotConfig, ViewGroup container, int fetchDelay, SplashCallback callback);
 
-	void loadRewardVideoAd2(Activity activity, AdConfig2.SlotConfig slotConfig, boolean loadOnly, boolean[] cancelled, RewardVideoCallback callback);
+	void loadRewardVideoAd2(Activity activity, RemoteAdConfig.SlotConfig slotConfig, boolean loadOnly, boolean[] cancelled, RewardVideoCallback callback);
 
-	void loadBannerAd(Activity activity, AdConfig2.SlotConfig slotConfig, ViewGroup container, float width, float maxHeight,
+	void loadBannerAd(Activity activity, RemoteAdConfig.SlotConfig slotConfig, ViewGroup container, float width, float maxHeight,
 					  BannerCallback callback);
 
-	void loadNativeExpressAd2(Activity activity, AdConfig2.SlotConfig slotConfig, float width, int count, NativeExpressCallback callback);
+	void loadNativeExpressAd2(Activity activity, RemoteAdConfig.SlotConfig slotConfig, float width, int count, NativeExpressCallback callback);
 
-	void loadInterstitialAd(Activity activity, AdConfig2.SlotConfig slotConfig, float maxWidth, InterstitialCallback callback);
+	void loadInterstitialAd(Activity activity, RemoteAdConfig.SlotConfig slotConfig, float maxWidth, InterstitialCallback callback);
 
-	void loadDrawVideoAd(Activity activity, AdConfig2.SlotConfig slotConfig, int count, DrawVideoLoadCallback callback);
+	void loadDrawVideoAd(Activity activity, RemoteAdConfig.SlotConfig slotConfig, int count, DrawVideoLoadCallback callback);
 
-	void reportDrawVideoError(Activity activity, AdConfig2.SlotConfig slotConfig, DrawVideoEntryCallback callback);
+	void reportDrawVideoError(Activity activity, RemoteAdConfig.SlotConfig slotConfig, DrawVideoEntryCallback callback);
 
-	Fragment createFragment(AdConfig2.SlotConfig slotConfig, ErrorCallback callback);
+	Fragment createFragment(RemoteAdConfig.SlotConfig slotConfig, ErrorCallback callback);
 
-	Fragment createFragment(Activity activity, AdConfig2.SlotConfig slotConfig, DrawVideoFragmentCallback callback);
+	Fragment createFragment(Activity activity, RemoteAdConfig.SlotConfig slotConfig, DrawVideoFragmentCallback callback);
 
 	interface SplashCallback {
 		void onLoad();

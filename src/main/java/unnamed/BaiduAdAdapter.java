@@ -16,8 +16,8 @@ import com.baidu.mobads.SplashAd;
 import com.baidu.mobads.SplashLpCloseListener;
 import com.baidu.mobads.rewardvideo.RewardVideoAd;
 
-import unnamed.AdConfig.AppConfig;
-import unnamed.AdConfig.SlotConfig;
+import unnamed.RemoteAdConfig.AppConfig;
+import unnamed.RemoteAdConfig.SlotConfig;
 
 public class BaiduAdAdapter implements AdProvider {
 
@@ -55,7 +55,7 @@ public class BaiduAdAdapter implements AdProvider {
 
 			public void onLpClosed() {
 			}
-		}, slotConfig.getSlotId(), true);
+		}, slotConfig.getPlacementId(), true);
 	}
 
 	@Override
@@ -63,7 +63,7 @@ public class BaiduAdAdapter implements AdProvider {
 			SlotConfig slotConfig, final boolean show, final boolean[] needRelease,
 			final RewardVideoCallback callback) {
 		final RewardVideoAd[] element = new RewardVideoAd[] { null };
-		element[0] = new RewardVideoAd(activity, slotConfig.getSlotId(), new RewardVideoAd.RewardVideoAdListener() {
+		element[0] = new RewardVideoAd(activity, slotConfig.getPlacementId(), new RewardVideoAd.RewardVideoAdListener() {
 
 			public void onAdShow() {
 				callback.onAdShow();
@@ -118,7 +118,7 @@ public class BaiduAdAdapter implements AdProvider {
 			decorView.addView(adContainer);
 			addedToDecor = true;
 		}
-        AdView adView = new AdView(activity, slotConfig.getSlotId());
+        AdView adView = new AdView(activity, slotConfig.getPlacementId());
         adView.setListener(new BaiduBannerListener(this, addedToDecor, activity, adContainer, decorView, callback, adView));
         adContainer.removeAllViews();
         adContainer.addView(adView);
@@ -129,7 +129,7 @@ public class BaiduAdAdapter implements AdProvider {
 			SlotConfig slotConfig, float expectedWidth, int count,
 			final NativeExpressCallback callback) {
 		final BaiduNative[] element = new BaiduNative[] { null };
-        element[0] = new BaiduNative(activity, slotConfig.getSlotId(), new BaiduNativeListener(this, callback, count, activity, element));
+        element[0] = new BaiduNative(activity, slotConfig.getPlacementId(), new BaiduNativeListener(this, callback, count, activity, element));
 		RequestParameters requestParameters = new RequestParameters.Builder()
 				.downloadAppConfirmPolicy(1).addExtra("sex", "0")
 				.build();
@@ -139,7 +139,7 @@ public class BaiduAdAdapter implements AdProvider {
 	@Override
 	public void loadInterstitialAd(final Activity activity,
 			SlotConfig slotConfig, float expectedWidth, final InterstitialCallback callback) {
-        final InterstitialAd interstitialAd = new InterstitialAd(activity, slotConfig.getSlotId());
+        final InterstitialAd interstitialAd = new InterstitialAd(activity, slotConfig.getPlacementId());
         interstitialAd.setListener(new InterstitialAdListener() {
             public void onAdReady() {
                 callback.onLoad();

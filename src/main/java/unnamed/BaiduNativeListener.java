@@ -52,7 +52,7 @@ public class BaiduNativeListener implements BaiduNative.FeedLpCloseListener {
                 break;
             }
             XAdNativeResponse response = (XAdNativeResponse)nativeResponse;
-            final String adId = IdGenerator.nextId();
+            final String adId = IdGenerator.generateId();
             FeedNativeView nativeView = new FeedNativeView(activity);
             nativeView.setAdData(response);
             data.add(new BaiduNativeAd(this, adId, nativeView, nativeResponse));

@@ -71,9 +71,9 @@ public class CommonParamsInterceptor implements Interceptor {
 
         //判断请求的类型 get还是post
         if ("GET".equals(request.method())) {//添加公共参数
-            // Paths containing dl-android get no token_app added, so none is added to the signed
+            // Paths containing dl/android get no token_app added, so none is added to the signed
             // set either.
-            if (!request.url().url().getPath().contains("dl-android")) {
+            if (!request.url().url().getPath().contains("dl/android")) {
                 urlBuilder.addEncodedQueryParameter("token_app", token);
             }
             urlBuilder.addEncodedQueryParameter("union_id", "10000");

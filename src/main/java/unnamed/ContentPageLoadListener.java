@@ -16,11 +16,11 @@ public class ContentPageLoadListener implements KsContentPage.OnPageLoadListener
     public final Activity activity;
     public final List layouts;
     public final List drawVideoAds;
-    public final AdConfig2.SlotConfig slotConfig;
+    public final RemoteAdConfig.SlotConfig slotConfig;
     public final AdProvider.DrawVideoFragmentCallback fragmentCallback;
     public final boolean addSubEnable;
 
-    public ContentPageLoadListener(KsAdLoader adLoader, boolean addSubEnable, KsContentPage page, Activity activity, List layouts, List drawVideoAds, AdConfig2.SlotConfig slotConfig, AdProvider.DrawVideoFragmentCallback fragmentCallback) {
+    public ContentPageLoadListener(KsAdLoader adLoader, boolean addSubEnable, KsContentPage page, Activity activity, List layouts, List drawVideoAds, RemoteAdConfig.SlotConfig slotConfig, AdProvider.DrawVideoFragmentCallback fragmentCallback) {
         this.addSubEnable = addSubEnable;
         this.page = page;
         this.activity = activity;

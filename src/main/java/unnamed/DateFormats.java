@@ -9,7 +9,7 @@ import org.threeten.bp.format.DateTimeFormatter;
 public class DateFormats {
     /**
      * These shared SimpleDateFormat instances are not thread-safe, so use each from one thread at
-     * a time. Except for isoDateFormatter, they use the device's default time zone.
+     * a time. Except for mFormatter, they use the device's default time zone.
      */
     public static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     public static SimpleDateFormat yearMonthChineseFormat = new SimpleDateFormat("yyyy年MM月");
@@ -23,7 +23,7 @@ public class DateFormats {
     public static SimpleDateFormat yearMonthFormat = new SimpleDateFormat("yyyy-MM");
     public static SimpleDateFormat monthDayChineseFormat = new SimpleDateFormat("MM月dd日");
     public static SimpleDateFormat shortMonthDayChineseFormat = new SimpleDateFormat("M月d日");
-    public static DateTimeFormatter isoDateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+    public static DateTimeFormatter mFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
 
 
     /**

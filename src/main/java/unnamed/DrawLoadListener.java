@@ -64,7 +64,7 @@ public class DrawLoadListener implements TTAdNative.NativeExpressAdListener {
             }
         }
         for (final TTNativeExpressAd ad : ads) {
-            final String id = IdGenerator.nextId();
+            final String id = IdGenerator.generateId();
             ad.setVideoAdListener(new DrawVideoListener(this, id));
             ad.setCanInterruptVideoPlay(true);
             ad.setExpressInteractionListener(new DrawInteractionListener(this, id));

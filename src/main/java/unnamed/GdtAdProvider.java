@@ -39,7 +39,7 @@ import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.managers.GDTADManager;
 import com.qq.e.comm.util.AdError;
 
-import d2.image.ImageLoader;
+import app.ads.imageloader.ImageLoader;
 import d2.widget.BorderImageView;
 
 import java.util.ArrayList;
@@ -52,15 +52,15 @@ public class GdtAdProvider implements AdProvider {
 	public Handler handler;
 
 	@Override
-	public boolean initSdk(Context context, AdConfig2.AppConfig appConfig, boolean useMultiProcess, boolean builtinDebug) {
+	public boolean initSdk(Context context, RemoteAdConfig.AppConfig appConfig, boolean useMultiProcess, boolean builtinDebug) {
 		handler = new Handler();
 		MultiProcessFlag.setMultiProcess(useMultiProcess);
 		return GDTADManager.getInstance().initWith(context.getApplicationContext(), appConfig.getAppId());
 	}
 
 	@Override
-	public void loadSplashAd2(final Activity activity, AdConfig2.SlotConfig slotConfig, final ViewGroup container, int fetchDelay, final SplashCallback callback) {
-		new SplashAD(activity, slotConfig.getPosId(), new SplashADListener() {
+	public void loadSplashAd2(final Activity activity, RemoteAdConfig.SlotConfig slotConfig, final ViewGroup container, int fetchDelay, final SplashCallback callback) {
+		new SplashAD(activity, slotConfig.getPlacementId(), new SplashADListener() {
 			@Override
 			public void onADDismissed() {
 				callback.onAdDismiss();
@@ -97,9 +97,9 @@ public class GdtAdProvider implements AdProvider {
 	}
 
 	@Override
-	public void loadRewardVideoAd2(final Activity activity, AdConfig2.SlotConfig slotConfig, final boolean loadOnly, final boolean[] cancelled, final RewardVideoCallback callback) {
+	public void loadRewardVideoAd2(final Activity activity, RemoteAdConfig.SlotConfig slotConfig, final boolean loadOnly, final boolean[] cancelled, final RewardVideoCallback callback) {
 		final RewardVideoAD[] ads = {null};
-		ads[0] = new RewardVideoAD(activity, slotConfig.getPosId(), new RewardVideoADListener() {
+		ads[0] = new RewardVideoAD(activity, slotConfig.getPlacementId(), new RewardVideoADListener() {
 			@Override
 			public void onADLoad() {
 				if (cancelled[0]) {
@@ -165,9 +165,9 @@ public class GdtAdProvider implements AdProvider {
 	}
 
 	@Override
-	public void loadBannerAd(final Activity activity, AdConfig2.SlotConfig slotConfig, final ViewGroup container, float width, float maxHeight, final BannerCallback callback) {
+	public void loadBannerAd(final Activity activity, RemoteAdConfig.SlotConfig slotConfig, final ViewGroup container, float width, float maxHeight, final BannerCallback callback) {
 		final UnifiedBannerView[] views = {null};
-		views[0] = new UnifiedBannerView(activity, slotConfig.getPosId(), new UnifiedBannerADListener() {
+		views[0] = new UnifiedBannerView(activity, slotConfig.getPlacementId(), new UnifiedBannerADListener() {
 			@Override
 			public void onADReceive() {
 				callback.onBannerLoaded(new AdSdk.BannerAd() {
@@ -227,10 +227,10 @@ public class GdtAdProvider implements AdProvider {
 	}
 
 	@Override
-	public void loadNativeExpressAd2(final Activity activity, AdConfig2.SlotConfig slotConfig, float width, int count,
+	public void loadNativeExpressAd2(final Activity activity, RemoteAdConfig.SlotConfig slotConfig, float width, int count,
 									 final NativeExpressCallback callback) {
 		NativeExpressAD expressAD = new NativeExpressAD(activity, new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT),
-				slotConfig.getPosId(), new NativeExpressAD.NativeExpressADListener() {
+				slotConfig.getPlacementId(), new NativeExpressAD.NativeExpressADListener() {
 			public Map<NativeExpressADView, String> idMap = new HashMap<NativeExpressADView, String>();
 
 			public void onNoAD(AdError adError) {
@@ -255,7 +255,7 @@ public class GdtAdProvider implements AdProvider {
 				}
 				List<AdSdk.NativeExpressAd> list = new ArrayList<AdSdk.NativeExpressAd>(adViews.size());
 				for (final NativeExpressADView view : adViews) {
-					final String id = IdGenerator.generate();
+					final String id = IdGenerator.generateId();
 					idMap.put(view, id);
 					AdSdk.NativeExpressAd ad = new AdSdk.NativeExpressAd() {
 
@@ -320,9 +320,9 @@ public class GdtAdProvider implements AdProvider {
 	}
 
 	@Override
-	public void loadInterstitialAd(final Activity activity, AdConfig2.SlotConfig slotConfig, float maxWidth, final InterstitialCallback callback) {
+	public void loadInterstitialAd(final Activity activity, RemoteAdConfig.SlotConfig slotConfig, float maxWidth, final InterstitialCallback callback) {
 		final UnifiedInterstitialAD[] ads = {null};
-		ads[0] = new UnifiedInterstitialAD(activity, slotConfig.getPosId(), new UnifiedInterstitialADListener() {
+		ads[0] = new UnifiedInterstitialAD(activity, slotConfig.getPlacementId(), new UnifiedInterstitialADListener() {
 			@Override
 			public void onADReceive() {
 				callback.onLoad();
@@ -379,8 +379,8 @@ public class GdtAdProvider implements AdProvider {
 	}
 
 	@Override
-	public void loadDrawVideoAd(final Activity activity, AdConfig2.SlotConfig slotConfig, int count, final DrawVideoLoadCallback callback) {
-		NativeUnifiedAD ad = new NativeUnifiedAD(activity, slotConfig.getPosId(), new NativeADUnifiedListener() {
+	public void loadDrawVideoAd(final Activity activity, RemoteAdConfig.SlotConfig slotConfig, int count, final DrawVideoLoadCallback callback) {
+		NativeUnifiedAD ad = new NativeUnifiedAD(activity, slotConfig.getPlacementId(), new NativeADUnifiedListener() {
 			@Override
 			public void onADLoaded(List<NativeUnifiedADData> list) {
 				if (list == null || list.isEmpty()) {
@@ -389,7 +389,7 @@ public class GdtAdProvider implements AdProvider {
 				}
 				List<AdSdk.DrawVideoAd> adList = new ArrayList<AdSdk.DrawVideoAd>(list.size());
 				for (final NativeUnifiedADData data : list) {
-					final String id = IdGenerator.generate();
+					final String id = IdGenerator.generateId();
 					AdSdk.DrawVideoAd ad = new AdSdk.DrawVideoAd() {
 						public void startVideo() {
 							data.startVideo();
@@ -526,7 +526,7 @@ public class GdtAdProvider implements AdProvider {
 	}
 
 	@Override
-	public void reportDrawVideoError(Activity activity, AdConfig2.SlotConfig slotConfig, final DrawVideoEntryCallback callback) {
+	public void reportDrawVideoError(Activity activity, RemoteAdConfig.SlotConfig slotConfig, final DrawVideoEntryCallback callback) {
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
@@ -536,12 +536,12 @@ public class GdtAdProvider implements AdProvider {
 	}
 
 	@Override
-	public Fragment createFragment(AdConfig2.SlotConfig slotConfig, ErrorCallback callback) {
+	public Fragment createFragment(RemoteAdConfig.SlotConfig slotConfig, ErrorCallback callback) {
 		return null;
 	}
 
 	@Override
-	public Fragment createFragment(Activity activity, AdConfig2.SlotConfig slotConfig, DrawVideoFragmentCallback callback) {
+	public Fragment createFragment(Activity activity, RemoteAdConfig.SlotConfig slotConfig, DrawVideoFragmentCallback callback) {
 		return null;
 	}
 

@@ -28,12 +28,12 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class KsAdLoader implements AdProvider {
-    private AdConfig2.AppConfig adConfig;
+    private RemoteAdConfig.AppConfig adConfig;
     private boolean debug;
     private Handler handler;
 
     @Override
-    public boolean initSdk(final Context context, AdConfig2.AppConfig appConfig, boolean forMainProcess, boolean debug) {
+    public boolean initSdk(final Context context, RemoteAdConfig.AppConfig appConfig, boolean forMainProcess, boolean debug) {
         handler = new Handler();
         adConfig = appConfig;
         this.debug = debug;
@@ -47,7 +47,7 @@ public class KsAdLoader implements AdProvider {
         return initKsSdk(context, appConfig, debug);
     }
 
-    private boolean initKsSdk(Context context, AdConfig2.AppConfig appConfig, boolean debug) {
+    private boolean initKsSdk(Context context, RemoteAdConfig.AppConfig appConfig, boolean debug) {
         return KsAdSDK.init(context, new SdkConfig.Builder().appId(appConfig.getAppId()).showNotification(true).debug(debug).build());
     }
 
@@ -64,10 +64,10 @@ public class KsAdLoader implements AdProvider {
     }
 
     @Override
-    public void loadRewardVideoAd2(Activity activity, AdConfig2.SlotConfig slotConfig, boolean portrait, final boolean[] closed, final RewardVideoCallback callback) {
+    public void loadRewardVideoAd2(Activity activity, RemoteAdConfig.SlotConfig slotConfig, boolean portrait, final boolean[] closed, final RewardVideoCallback callback) {
         final long slotId;
         try {
-            slotId = Long.parseLong(slotConfig.getSlotId());
+            slotId = Long.parseLong(slotConfig.getPlacementId());
         } catch (Exception e) {
             callback.onError(-50000, StringDecoder.decode(""));
             return;
@@ -132,14 +132,14 @@ public class KsAdLoader implements AdProvider {
     }
 
     @Override
-    public void loadSplashAd2(Activity activity, AdConfig2.SlotConfig slotConfig, ViewGroup viewGroup, int i, final SplashCallback callback) {
+    public void loadSplashAd2(Activity activity, RemoteAdConfig.SlotConfig slotConfig, ViewGroup viewGroup, int i, final SplashCallback callback) {
         if(!(activity instanceof FragmentActivity)) {
             callback.onError(-50002, StringDecoder.decode(""));
             return;
         }
         final long slotId;
         try {
-            slotId = Long.parseLong(slotConfig.getSlotId());
+            slotId = Long.parseLong(slotConfig.getPlacementId());
         } catch (Exception e) {
             callback.onError(-50000, StringDecoder.decode(""));
             return;
@@ -198,7 +198,7 @@ public class KsAdLoader implements AdProvider {
     }
 
     @Override
-    public void loadBannerAd(final Activity activity, final AdConfig2.SlotConfig slotConfig, ViewGroup viewGroup, float width, float height, final BannerCallback callback) {
+    public void loadBannerAd(final Activity activity, final RemoteAdConfig.SlotConfig slotConfig, ViewGroup viewGroup, float width, float height, final BannerCallback callback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -220,10 +220,10 @@ public class KsAdLoader implements AdProvider {
     }
 
     @Override
-    public Fragment createFragment(final Activity activity, final AdConfig2.SlotConfig slotConfig, final DrawVideoFragmentCallback callback) {
+    public Fragment createFragment(final Activity activity, final RemoteAdConfig.SlotConfig slotConfig, final DrawVideoFragmentCallback callback) {
         final long slotId;
         try {
-            slotId = Long.parseLong(slotConfig.getSlotId());
+            slotId = Long.parseLong(slotConfig.getPlacementId());
         } catch (Exception e) {
             return null;
         }
@@ -290,7 +290,7 @@ public class KsAdLoader implements AdProvider {
     }
 
     @Override
-    public void loadInterstitialAd(Activity activity, AdConfig2.SlotConfig slotConfig, float width, final InterstitialCallback callback) {
+    public void loadInterstitialAd(Activity activity, RemoteAdConfig.SlotConfig slotConfig, float width, final InterstitialCallback callback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -300,10 +300,10 @@ public class KsAdLoader implements AdProvider {
     }
 
     @Override
-    public void loadNativeExpressAd2(final Activity activity, AdConfig2.SlotConfig slotConfig, float width, int count, final NativeExpressCallback callback) {
+    public void loadNativeExpressAd2(final Activity activity, RemoteAdConfig.SlotConfig slotConfig, float width, int count, final NativeExpressCallback callback) {
         final long slotId;
         try {
-            slotId = Long.parseLong(slotConfig.getSlotId());
+            slotId = Long.parseLong(slotConfig.getPlacementId());
         } catch (Exception e) {
             callback.onError(null, -50000, StringDecoder.decode(""));
             return;
@@ -328,7 +328,7 @@ public class KsAdLoader implements AdProvider {
                         if (view == null) {
                             continue;
                         }
-                        final String id = IdGenerator.nextId();
+                        final String id = IdGenerator.generateId();
                         feedAd.setAdInteractionListener(new KsFeedAd.AdInteractionListener() {
                             @Override
                             public void onAdClicked() {
@@ -372,10 +372,10 @@ public class KsAdLoader implements AdProvider {
     }
 
     @Override
-    public Fragment createFragment(AdConfig2.SlotConfig slotConfig, final ErrorCallback callback) {
+    public Fragment createFragment(RemoteAdConfig.SlotConfig slotConfig, final ErrorCallback callback) {
         final long slotId;
         try {
-            slotId = Long.parseLong(slotConfig.getSlotId());
+            slotId = Long.parseLong(slotConfig.getPlacementId());
         } catch (Exception e) {
             callback.onError(-50000, StringDecoder.decode(""));
             return null;
@@ -385,10 +385,10 @@ public class KsAdLoader implements AdProvider {
     }
 
     @Override
-    public void loadDrawVideoAd(final Activity activity, AdConfig2.SlotConfig slotConfig, int count, final DrawVideoLoadCallback callback) {
+    public void loadDrawVideoAd(final Activity activity, RemoteAdConfig.SlotConfig slotConfig, int count, final DrawVideoLoadCallback callback) {
         final long slotId;
         try {
-            slotId = Long.parseLong(slotConfig.getSlotId());
+            slotId = Long.parseLong(slotConfig.getPlacementId());
         } catch (Exception e) {
             callback.onError(null, -50000, StringDecoder.decode(""));
             return;
@@ -414,7 +414,7 @@ public class KsAdLoader implements AdProvider {
                     if (view == null) {
                         continue;
                     }
-                    final String id = IdGenerator.nextId();
+                    final String id = IdGenerator.generateId();
                     drawAd.setAdInteractionListener(new KsDrawAd.AdInteractionListener() {
                         @Override
                         public void onAdClicked() {
@@ -515,10 +515,10 @@ public class KsAdLoader implements AdProvider {
     }
 
     @Override
-    public void reportDrawVideoError(final Activity activity, final AdConfig2.SlotConfig slotConfig, final DrawVideoEntryCallback callback) {
+    public void reportDrawVideoError(final Activity activity, final RemoteAdConfig.SlotConfig slotConfig, final DrawVideoEntryCallback callback) {
         final long slotId;
         try {
-            slotId = Long.parseLong(slotConfig.getSlotId());
+            slotId = Long.parseLong(slotConfig.getPlacementId());
         } catch (Exception e) {
             callback.onError(-50000, StringDecoder.decode(""));
             return;

@@ -12,8 +12,8 @@ import com.mob68.ad.listener.IRewardVideoAdListener;
 
 import java.util.HashMap;
 
-import unnamed.AdConfig.AppConfig;
-import unnamed.AdConfig.SlotConfig;
+import unnamed.RemoteAdConfig.AppConfig;
+import unnamed.RemoteAdConfig.SlotConfig;
 
 public class Mob68RewardAdapter implements AdProvider {
 
@@ -51,7 +51,7 @@ public class Mob68RewardAdapter implements AdProvider {
 	public void loadRewardVideoAd2(final Activity activity,
 			SlotConfig slotConfig, final boolean show, boolean[] needRelease, final RewardVideoCallback callback) {
         final RewardVideoAd[] element = new RewardVideoAd[] { null };
-        element[0] = new RewardVideoAd(activity, appConfig.getAppId(), slotConfig.getSlotId(), appConfig.getToken(), new IRewardVideoAdListener() {
+        element[0] = new RewardVideoAd(activity, appConfig.getAppId(), slotConfig.getPlacementId(), appConfig.getToken(), new IRewardVideoAdListener() {
             
             public void onVideoPlayStart() {
                 callback.onAdShow();

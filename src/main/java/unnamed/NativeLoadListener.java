@@ -70,7 +70,7 @@ public class NativeLoadListener implements TTAdNative.NativeExpressAdListener {
         for (final TTNativeExpressAd ad : ttAds) {
             // Each ad gets its own id. The dislike and interaction listeners use it to name the ad
             // in callbacks.
-            final String id = IdGenerator.nextId();
+            final String id = IdGenerator.generateId();
             ad.setDislikeCallback(activity, new NativeDislikeCallback(this, ad, id));
             ad.setExpressInteractionListener(new NativeInteractionListener(this, id));
             ads.add(new AdSdk.NativeExpressAd() {

@@ -190,8 +190,6 @@ public class ShareHelper {
                     try {
                         JSONObject jsonObject = new JSONObject(throwable.getMessage());
                         int errCode = jsonObject.getInt("errCode");
-                        // Errors only show a toast; OnAuthorizeFailed is reported solely from
-                        // onCancel.
                         int errorTip = 0;
                         // WeChat error codes
                         switch (errCode) {
@@ -227,7 +225,14 @@ public class ShareHelper {
                         e.printStackTrace();
                     }
                 }
-
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (authorizeCallback != null) {
+                            authorizeCallback.OnAuthorizeFailed();
+                        }
+                    }
+                });
             }
 
             @Override

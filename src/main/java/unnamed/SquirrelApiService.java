@@ -11,7 +11,7 @@ import com.seldevia.squirrelhelp.entity.body.UserCheckBody;
 import com.seldevia.squirrelhelp.entity.user.WxTokenEntity;
 import com.seldevia.squirrelhelp.entity.user.WxUserInfoEntity;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -30,43 +30,43 @@ public interface SquirrelApiService {
      * 通过一键登录token获取手机号
      * */
     @GET("third/chuanglan/get_mobile")
-    z<BaseResponse<Object>> getSYMobile(@Query("token") String token);
+    Observable<BaseResponse<Object>> getSYMobile(@Query("token") String token);
 
     /*
      * 微信登录获取access_token
      * */
     @GET("https://api.weixin.qq.com/sns/oauth2/access_token")
-    z<WxTokenEntity> getWxToken(@Query("appid") String appid, @Query("secret") String secret, @Query("code") String code, @Query("grant_type") String grant_type);
+    Observable<WxTokenEntity> getWxToken(@Query("appid") String appid, @Query("secret") String secret, @Query("code") String code, @Query("grant_type") String grant_type);
 
     /*
      * 微信登录获取用户信息
      * */
     @GET("https://api.weixin.qq.com/sns/userinfo")
-    z<WxUserInfoEntity> getWxUserInfo(@Query("access_token") String access_token, @Query("openid") String openid);
+    Observable<WxUserInfoEntity> getWxUserInfo(@Query("access_token") String access_token, @Query("openid") String openid);
 
     /**
      * 微信接口登录
      */
     @GET("user/login/wx")
-    z<BaseResponse<Object>> login(@Query("uuid") String uuid, @Query("app_id") String app_id, @Query("access_token") String access_token);
+    Observable<BaseResponse<Object>> login(@Query("uuid") String uuid, @Query("app_id") String app_id, @Query("access_token") String access_token);
 
     /**
      * 获取聊天未读消息数
      */
     @GET("chat/getUnreadNum")
-    z<BaseResponse> getChatUnreadNum();
+    Observable<BaseResponse> getChatUnreadNum();
 
     /**
      * 手机号密码登录接口
      */
     @GET("user/login/phone")
-    z<BaseResponse<Object>> sendPhoneLogin(@Query("phone_num") String phone_num, @Query("pwd") String pwd);
+    Observable<BaseResponse<Object>> sendPhoneLogin(@Query("phone_num") String phone_num, @Query("pwd") String pwd);
 
     /**
      * 获取手机短息验证码（APP端使用）
      */
     @GET("user/sms/send_app")
-    z<BaseResponse<Object>> sendSmsApp(@Query("mobile") String mobile, @Query("type") int type);
+    Observable<BaseResponse<Object>> sendSmsApp(@Query("mobile") String mobile, @Query("type") int type);
 
     //=============平台信息==============
 
@@ -74,13 +74,13 @@ public interface SquirrelApiService {
      * 获取系统配置信息
      */
     @GET("dl/sys_conf")
-    z<BaseResponse<Object>> getSysConf();
+    Observable<BaseResponse<Object>> getSysConf();
 
     /**
      * APP升级信息接口
      */
     @GET("dl/android")
-    z<BaseResponse<Object>> versionUpdate();
+    Observable<BaseResponse<Object>> versionUpdate();
 
     //==============用户接口=================
 
@@ -88,19 +88,19 @@ public interface SquirrelApiService {
      * 统计接口
      */
     @GET("stats/operation")
-    z<BaseResponse<Object>> sendStatsOperation(@Query("id") long id);
+    Observable<BaseResponse<Object>> sendStatsOperation(@Query("id") long id);
 
     /**
      * 反馈问题提交接口
      */
     @POST("user/question/put_question")
-    z<BaseResponse<Object>> putQuestion(@Body QuestionBody questionBody);
+    Observable<BaseResponse<Object>> putQuestion(@Body QuestionBody questionBody);
 
     /**
      * 获取用户信息
      */
     @GET("user/user/info")
-    z<BaseResponse<Object>> getUserInfo();
+    Observable<BaseResponse<Object>> getUserInfo();
 
     /**
      * 绑定手机号
@@ -109,13 +109,13 @@ public interface SquirrelApiService {
      * @param code      短信验证码
      */
     @GET("user/user/bind_phone_num")
-    z<BaseResponse<Object>> sendUserBindPhoneNum(@Query("phone_num") String phone_num, @Query("code") String code);
+    Observable<BaseResponse<Object>> sendUserBindPhoneNum(@Query("phone_num") String phone_num, @Query("code") String code);
 
     /**
      * 注销用户退出
      */
     @GET("user/user/logout")
-    z<BaseResponse<Object>> sendUserLogout();
+    Observable<BaseResponse<Object>> sendUserLogout();
 
     /**
      * 提现申请
@@ -124,7 +124,7 @@ public interface SquirrelApiService {
      * @param com_type 提现类型
      */
     @GET("user/user_wallet/cash_out")
-    z<BaseResponse<Object>> sendUserWalletCashOut(@Query("cash_num") float cash_num, @Query("com_type") int com_type);
+    Observable<BaseResponse<Object>> sendUserWalletCashOut(@Query("cash_num") float cash_num, @Query("com_type") int com_type);
 
     /**
      * 获取用户账单列表
@@ -133,7 +133,7 @@ public interface SquirrelApiService {
      * @param page_size 每页数量
      */
     @GET("user/user/wallet_list")
-    z<BaseResponse<Object>> getUserWalletList(@Query("page") int page, @Query("page_size") int page_size);
+    Observable<BaseResponse<Object>> getUserWalletList(@Query("page") int page, @Query("page_size") int page_size);
 
     /**
      * 获取用户账单列表
@@ -142,13 +142,13 @@ public interface SquirrelApiService {
      * @param page_size 每页数量
      */
     @GET("user/user/wallet_list")
-    z<BaseResponse<Object>> getUserWalletMyReward(@Query("page") int page, @Query("page_size") int page_size);
+    Observable<BaseResponse<Object>> getUserWalletMyReward(@Query("page") int page, @Query("page_size") int page_size);
 
     /**
      * 用户被赞列表
      */
     @GET("user/user/flower_list")
-    z<BaseResponse<Object>> getUserFlowerList(@Query("page") int page, @Query("page_size") int page_size);
+    Observable<BaseResponse<Object>> getUserFlowerList(@Query("page") int page, @Query("page_size") int page_size);
 
     //=============新人奖励==============
 
@@ -156,31 +156,31 @@ public interface SquirrelApiService {
      * 获取新人奖励状态
      */
     @GET("user/user/new_reward")
-    z<BaseResponse> getUserNewReward();
+    Observable<BaseResponse> getUserNewReward();
 
     /**
      * 获取全部奖励
      */
     @GET("user/user/get_all_reward")
-    z<BaseResponse> getAllReward();
+    Observable<BaseResponse> getAllReward();
 
     /**
      * 获取banner
      */
     @GET("user/user/banner")
-    z<BaseResponse> getUserBannerList();
+    Observable<BaseResponse> getUserBannerList();
 
     /**
      * 领取优惠券
      */
     @GET("user/user/receive_coupon")
-    z<BaseResponse> getUserReceiveCoupon();
+    Observable<BaseResponse> getUserReceiveCoupon();
 
     /**
      * 输入邀请码绑定
      */
     @GET("user/user/bind_invite_code")
-    z<BaseResponse> sendUserBindInviteCode(@Query("invite_code") String invite_code);
+    Observable<BaseResponse> sendUserBindInviteCode(@Query("invite_code") String invite_code);
 
     /**
      * 获取邀请列表
@@ -189,7 +189,7 @@ public interface SquirrelApiService {
      * @param page_size 每页数量
      */
     @GET("user/user/invite_list")
-    z<BaseResponse> getUserInviteList(@Query("page") int page, @Query("page_size") int page_size);
+    Observable<BaseResponse> getUserInviteList(@Query("page") int page, @Query("page_size") int page_size);
 
     /**
      * 领取邀请奖励
@@ -198,7 +198,7 @@ public interface SquirrelApiService {
      * @param type   奖励类型
      */
     @GET("user/user/get_reward")
-    z<BaseResponse> sendUserReward(@Query("son_id") long son_id, @Query("type") int type);
+    Observable<BaseResponse> sendUserReward(@Query("son_id") long son_id, @Query("type") int type);
 
     /**
      * 用户实名认证接口
@@ -208,13 +208,13 @@ public interface SquirrelApiService {
      * @param ali_acc   默认支付宝帐号
      */
     @GET("user/user/sm_verify")
-    z<BaseResponse<Object>> sendUserSmVerify(@Query("real_name") String real_name, @Query("idcard") String idcard, @Query("ali_acc") String ali_acc);
+    Observable<BaseResponse<Object>> sendUserSmVerify(@Query("real_name") String real_name, @Query("idcard") String idcard, @Query("ali_acc") String ali_acc);
 
     /**
      * 用户获取认证信息
      */
     @GET("user/user/get_verify_info")
-    z<BaseResponse<Object>> getUserVerifyInfo();
+    Observable<BaseResponse<Object>> getUserVerifyInfo();
 
     //==============任务相关==================
 
@@ -224,25 +224,25 @@ public interface SquirrelApiService {
      * @param id 任务ID
      */
     @GET("task/task/info")
-    z<BaseResponse<Object>> getTaskInfo(@Query("id") long id);
+    Observable<BaseResponse<Object>> getTaskInfo(@Query("id") long id);
 
     /**
      * 任务审核信息
      */
     @GET("task/user_task/check_info")
-    z<BaseResponse<Object>> getTaskUserCheckInfo(@Query("id") long id);
+    Observable<BaseResponse<Object>> getTaskUserCheckInfo(@Query("id") long id);
 
     /**
      * 任务详情下一步操作
      */
     @GET("task/task/next_info")
-    z<BaseResponse> getTaskNextInfo();
+    Observable<BaseResponse> getTaskNextInfo();
 
     /**
      * 任务类型列表
      */
     @GET("task/task/types")
-    z<BaseResponse<Object>> getTaskTypes();
+    Observable<BaseResponse<Object>> getTaskTypes();
 
     /**
      * 任务列表
@@ -254,7 +254,7 @@ public interface SquirrelApiService {
      * @param search    搜索文字
      */
     @GET("task/task/list")
-    z<BaseResponse<Object>> getTaskList(@Query("page") int page, @Query("page_size") int page_size, @Query("type_id") int type_id, @Query("order") int order, @Query("search") String search);
+    Observable<BaseResponse<Object>> getTaskList(@Query("page") int page, @Query("page_size") int page_size, @Query("type_id") int type_id, @Query("order") int order, @Query("search") String search);
 
     /**
      * 接单撤销
@@ -262,7 +262,7 @@ public interface SquirrelApiService {
      * @param id 接单ID
      */
     @GET("task/accept/cancel")
-    z<BaseResponse> senTaskAcceptCancel(@Query("accept_id") long id);
+    Observable<BaseResponse> senTaskAcceptCancel(@Query("accept_id") long id);
 
     /**
      * 接单接口
@@ -270,7 +270,7 @@ public interface SquirrelApiService {
      * @param id 任务ID
      */
     @GET("task/accept/apply")
-    z<BaseResponse<Object>> sendTaskAcceptApply(@Query("id") long id);
+    Observable<BaseResponse<Object>> sendTaskAcceptApply(@Query("id") long id);
 
     /**
      * 设置接单消息状态
@@ -278,7 +278,7 @@ public interface SquirrelApiService {
      * @param id 任务ID
      */
     @GET("task/accept/set_message")
-    z<BaseResponse> sendTaskAcceptSetMessage(@Query("id") long id);
+    Observable<BaseResponse> sendTaskAcceptSetMessage(@Query("id") long id);
 
     /**
      * 接单提交
@@ -287,7 +287,7 @@ public interface SquirrelApiService {
      * @param upload_step 用户提交的步骤数据
      */
     @GET("task/accept/sub")
-    z<BaseResponse<Object>> sendTaskAcceptSub(@Query("id") long id, @Query("upload_step") String upload_step);
+    Observable<BaseResponse<Object>> sendTaskAcceptSub(@Query("id") long id, @Query("upload_step") String upload_step);
 
     /**
      * 任务接单放弃
@@ -295,13 +295,13 @@ public interface SquirrelApiService {
      * @param id 任务申请id（汇总TAB列表里面对应的id值）
      */
     @GET("task/accept/abandon")
-    z<BaseResponse<Object>> sendTaskAcceptAbandon(@Query("id") long id);
+    Observable<BaseResponse<Object>> sendTaskAcceptAbandon(@Query("id") long id);
 
     /***
      * 接单申诉接口
      */
     @POST("task/accept/appeal")
-    z<BaseResponse<Object>> sendTaskAcceptAppeal(@Body AcceptAppealBody acceptAppealBody);
+    Observable<BaseResponse<Object>> sendTaskAcceptAppeal(@Body AcceptAppealBody acceptAppealBody);
 
     /**
      * 申诉详情
@@ -309,31 +309,31 @@ public interface SquirrelApiService {
      * @param id 悬赏id
      */
     @GET("task/accept/appeal_detail")
-    z<BaseResponse<Object>> getTaskAcceptAppealDetail(@Query("id") long id);
+    Observable<BaseResponse<Object>> getTaskAcceptAppealDetail(@Query("id") long id);
 
     /**
      * 任务发布增加接口
      */
     @POST("task/task/add")
-    z<BaseResponse<Object>> sendTaskAdd(@Body TaskBody post);
+    Observable<BaseResponse<Object>> sendTaskAdd(@Body TaskBody post);
 
     /**
      * 任务剩尾款
      */
     @GET("task/task/pay_remain")
-    z<BaseResponse<Object>> sendTaskPayRemain(@Query("order_no") String order_no);
+    Observable<BaseResponse<Object>> sendTaskPayRemain(@Query("order_no") String order_no);
 
     /***
      * 发布者任务申诉
      */
     @POST("task/user_task/appeal")
-    z<BaseResponse<Object>> sendTaskUserAppeal(@Body UserAppealBody body);
+    Observable<BaseResponse<Object>> sendTaskUserAppeal(@Body UserAppealBody body);
 
     /**
      * 任务审核提交
      */
     @POST("task/user_task/check")
-    z<BaseResponse<Object>> sendTaskUserCheck(@Body UserCheckBody checkData);
+    Observable<BaseResponse<Object>> sendTaskUserCheck(@Body UserCheckBody checkData);
 
 
     /**
@@ -342,19 +342,19 @@ public interface SquirrelApiService {
      * @param id 任务id
      */
     @GET("task/user_task/stop")
-    z<BaseResponse<Object>> sendTaskUserStop(@Query("task_id") long id);
+    Observable<BaseResponse<Object>> sendTaskUserStop(@Query("task_id") long id);
 
     /**
      * 任务支付宝支付
      */
     @GET("task/task/ali_pay")
-    z<BaseResponse> sendTaskAlipay(@Query("order_no") String order_no);
+    Observable<BaseResponse> sendTaskAlipay(@Query("order_no") String order_no);
 
     /**
      * 任务微信支付
      */
     @GET("task/task/wechat_pay")
-    z<BaseResponse<Object>> sendTaskWechatPay(@Query("order_no") String order_no);
+    Observable<BaseResponse<Object>> sendTaskWechatPay(@Query("order_no") String order_no);
 
     /**
      * 任务放弃
@@ -362,13 +362,13 @@ public interface SquirrelApiService {
      * @param task_id 任务id
      */
     @GET("task/user_task/abandon")
-    z<BaseResponse<Object>> sendTaskAbandon(@Query("task_id") long task_id);
+    Observable<BaseResponse<Object>> sendTaskAbandon(@Query("task_id") long task_id);
 
     /**
      * 任务编辑提交接口 修改
      */
     @POST("task/user_task/modify")
-    z<BaseResponse<Object>> sendTaskModify(@Body TaskBody post);
+    Observable<BaseResponse<Object>> sendTaskModify(@Body TaskBody post);
 
     /**
      * 任务撤销提交接口
@@ -376,7 +376,7 @@ public interface SquirrelApiService {
      * @param task_id 任务id
      */
     @GET("task/user_task/cancel")
-    z<BaseResponse<Object>> sendTaskUserCancel(@Query("task_id") long task_id);
+    Observable<BaseResponse<Object>> sendTaskUserCancel(@Query("task_id") long task_id);
 
     /**
      * 任务置顶
@@ -385,7 +385,7 @@ public interface SquirrelApiService {
      * @param pay_nums 置顶金额
      */
     @GET("task/user_task/top")
-    z<BaseResponse<Object>> sendUserTaskTop(@Query("task_id") long task_id, @Query("pay_nums") int pay_nums, @Query("top_id") int top_id);
+    Observable<BaseResponse<Object>> sendUserTaskTop(@Query("task_id") long task_id, @Query("pay_nums") int pay_nums, @Query("top_id") int top_id);
 
     /**
      * 任务闪动
@@ -394,7 +394,7 @@ public interface SquirrelApiService {
      * @param pay_nums 闪动金额
      */
     @GET("task/user_task/flash")
-    z<BaseResponse<Object>> sendUserTaskFlash(@Query("task_id") long task_id, @Query("pay_nums") int pay_nums);
+    Observable<BaseResponse<Object>> sendUserTaskFlash(@Query("task_id") long task_id, @Query("pay_nums") int pay_nums);
 
     //=============项目相关==============
 
@@ -403,14 +403,14 @@ public interface SquirrelApiService {
      */
     @Multipart
     @POST("disclose/project/upload_oss")
-    z<BaseResponse<Object>> sendDiscloseUploadOss(@Part MultipartBody.Part file, @Query("file") String file2, @Query("type") int type);
+    Observable<BaseResponse<Object>> sendDiscloseUploadOss(@Part MultipartBody.Part file, @Query("file") String file2, @Query("type") int type);
 
     /**
      * 上传文件到OSS，可加水印
      */
     @Multipart
     @POST("disclose/project/upload_oss")
-    z<BaseResponse<Object>> sendDiscloseUploadOssWater(@Part MultipartBody.Part file, @Query("file") String file2, @Query("type") int type, @Query("add_shuiyin") int add_shuiyin);
+    Observable<BaseResponse<Object>> sendDiscloseUploadOssWater(@Part MultipartBody.Part file, @Query("file") String file2, @Query("type") int type, @Query("add_shuiyin") int add_shuiyin);
 
     /**
      * 项目爆料提交
@@ -425,7 +425,7 @@ public interface SquirrelApiService {
      */
     @FormUrlEncoded
     @POST("disclose/project/sub")
-    z<BaseResponse<Object>> sendProjectDisclose(@Field("project_name") String name, @Field("online_date") String first_online,
+    Observable<BaseResponse<Object>> sendProjectDisclose(@Field("project_name") String name, @Field("online_date") String first_online,
                                                 @Field("intro") String intro, @Field("download_url") String download_url,
                                                 @Field("bourse_url") String bourse_url, @Field("files") String files, @Field("photos") String photos);
     /**
@@ -436,7 +436,7 @@ public interface SquirrelApiService {
      */
     @FormUrlEncoded
     @POST("project/proj/file_up")
-    z<BaseResponse<Object>> sendProjectFileUp(@Field("project_id") String project_id, @Field("file_info") String file_info);
+    Observable<BaseResponse<Object>> sendProjectFileUp(@Field("project_id") String project_id, @Field("file_info") String file_info);
 
     /**
      * 项目关注接口
@@ -444,25 +444,25 @@ public interface SquirrelApiService {
      * @param project_id 项目ID
      */
     @GET("project/proj/focus")
-    z<BaseResponse<Object>> sendProjectFocus(@Query("project_id") long project_id);
+    Observable<BaseResponse<Object>> sendProjectFocus(@Query("project_id") long project_id);
 
     /**
      * 代发项目列表（悬赏列表）
      */
     @GET("project/proj/apps")
-    z<BaseResponse<Object>> getProjectAppsList(@Query("type") int type, @Query("page") int page, @Query("page_size") int page_size, @Query("app_name") String app_name);
+    Observable<BaseResponse<Object>> getProjectAppsList(@Query("type") int type, @Query("page") int page, @Query("page_size") int page_size, @Query("app_name") String app_name);
 
     /**
      * 项目文件提交列表
      */
     @GET("project/proj/file_up_list")
-    z<BaseResponse<Object>> getProjectAppsList(@Query("status") int status, @Query("page") int page, @Query("page_size") int page_size);
+    Observable<BaseResponse<Object>> getProjectAppsList(@Query("status") int status, @Query("page") int page, @Query("page_size") int page_size);
 
     /**
      * 发布中的项目列表
      */
     @GET("project/proj/publishing_new")
-    z<BaseResponse<Object>> getProjectPublishList(@Query("page") int page, @Query("page_size") int page_size, @Query("app_name") String app_name);
+    Observable<BaseResponse<Object>> getProjectPublishList(@Query("page") int page, @Query("page_size") int page_size, @Query("app_name") String app_name);
 
     /**
      * 项目交换列表
@@ -472,19 +472,19 @@ public interface SquirrelApiService {
      * @param app_name  项目名称（搜索词）
      */
     @GET("project/publish/all_invite")
-    z<BaseResponse<Object>> getProjectPublishAllInvite(@Query("page") int page, @Query("page_size") int page_size, @Query("app_name") String app_name);
+    Observable<BaseResponse<Object>> getProjectPublishAllInvite(@Query("page") int page, @Query("page_size") int page_size, @Query("app_name") String app_name);
 
     /**
      * 添加交换项目
      */
     @POST("project/proj/add_publish_new")
-    z<BaseResponse<Object>> sendProjectPublishAddNew(@Body PublishProjectBody post);
+    Observable<BaseResponse<Object>> sendProjectPublishAddNew(@Body PublishProjectBody post);
 
     /**
      * 添加邀请记录（我要交换）
      */
     @POST("project/publish/add_invite")
-    z<BaseResponse<Object>> sendProjectPublishAddInvite(@Body AddPublishInviteBody post);
+    Observable<BaseResponse<Object>> sendProjectPublishAddInvite(@Body AddPublishInviteBody post);
 
     /**
      * 删除发布项目信息
@@ -492,7 +492,7 @@ public interface SquirrelApiService {
      * @param id 信息ID
      */
     @GET("project/publish/del")
-    z<BaseResponse<Object>> sendProjectPublishDel(@Query("id") long id);
+    Observable<BaseResponse<Object>> sendProjectPublishDel(@Query("id") long id);
 
     /**
      * 置顶发布项目信息
@@ -500,7 +500,7 @@ public interface SquirrelApiService {
      * @param id 信息ID
      */
     @GET("project/publish/top")
-    z<BaseResponse<Object>> sendProjectPublishTop(@Query("id") long id, @Query("pay_nums") int pay_nums);
+    Observable<BaseResponse<Object>> sendProjectPublishTop(@Query("id") long id, @Query("pay_nums") int pay_nums);
 
     /**
      * 获取信息详情
@@ -508,7 +508,7 @@ public interface SquirrelApiService {
      * @param id 信息ID
      */
     @GET("project/publish/info")
-    z<BaseResponse> getProjectPublishInfo(@Query("id") long id);
+    Observable<BaseResponse> getProjectPublishInfo(@Query("id") long id);
 
     /**
      * 获取每个投放的申请信息
@@ -516,13 +516,13 @@ public interface SquirrelApiService {
      * @param pub_id 交换信息ID
      */
     @GET("project/publish/invite_list")
-    z<BaseResponse<Object>> getProjectPublishInviteList(@Query("page") int page, @Query("page_size") int page_size, @Query("pub_id") String pub_id);
+    Observable<BaseResponse<Object>> getProjectPublishInviteList(@Query("page") int page, @Query("page_size") int page_size, @Query("pub_id") String pub_id);
 
     /**
      * 对比最低金额列表
      */
     @GET("task/accept/compare_price")
-    z<BaseResponse<Object>> getTaskComparePriceList(@Query("page") int page, @Query("page_size") int page_size, @Query("id") int id, @Query("app_name") String app_name);
+    Observable<BaseResponse<Object>> getTaskComparePriceList(@Query("page") int page, @Query("page_size") int page_size, @Query("id") int id, @Query("app_name") String app_name);
 
     /**
      * 爆料动态列表接口
@@ -531,7 +531,7 @@ public interface SquirrelApiService {
      * @param page_size 每页显示数量
      */
     @GET("disclose/trend/list")
-    z<BaseResponse<Object>> getDiscloseTrendList(@Query("page") int page, @Query("page_size") int page_size, @Query("keyword") String keyword);
+    Observable<BaseResponse<Object>> getDiscloseTrendList(@Query("page") int page, @Query("page_size") int page_size, @Query("keyword") String keyword);
 
     /**
      * 爆料动态提交接口
@@ -541,7 +541,7 @@ public interface SquirrelApiService {
      * @param photos       图片地址
      */
     @GET("disclose/trend/sub")
-    z<BaseResponse<Object>> sendDiscloseTrend(@Query("project_name") String project_name, @Query("trend_con") String trend_con, @Query("photos") String photos);
+    Observable<BaseResponse<Object>> sendDiscloseTrend(@Query("project_name") String project_name, @Query("trend_con") String trend_con, @Query("photos") String photos);
 
     /**
      * 爆料项目评价操作接口
@@ -550,13 +550,13 @@ public interface SquirrelApiService {
      * @param op_type     操作类型
      */
     @GET("disclose/project/evaluate_op")
-    z<BaseResponse<Object>> sendDiscloseEvaluateOp(@Query("evaluate_id") long evaluate_id, @Query("op_type") int op_type);
+    Observable<BaseResponse<Object>> sendDiscloseEvaluateOp(@Query("evaluate_id") long evaluate_id, @Query("op_type") int op_type);
 
     /**
      * APP下载地址获取
      */
     @GET("disclose/article/get_url")
-    z<BaseResponse<Object>> getAppDownload();
+    Observable<BaseResponse<Object>> getAppDownload();
 
     /**
      * 爆料动态评价操作接口
@@ -565,7 +565,7 @@ public interface SquirrelApiService {
      * @param op_type 操作类型
      */
     @GET("disclose/trend/evaluate_op")
-    z<BaseResponse<Object>> sendDiscloseTrendEvaluateOp(@Query("trend_id") int id, @Query("op_type") int op_type);
+    Observable<BaseResponse<Object>> sendDiscloseTrendEvaluateOp(@Query("trend_id") int id, @Query("op_type") int op_type);
 
     /**
      * 爆料项目列表
@@ -574,7 +574,7 @@ public interface SquirrelApiService {
      * @param page_size 每页显示数量
      */
     @GET("disclose/project/list")
-    z<BaseResponse<Object>> getDiscloseProjectList(@Query("page") int page, @Query("page_size") int page_size, @Query("keyword") String keyword);
+    Observable<BaseResponse<Object>> getDiscloseProjectList(@Query("page") int page, @Query("page_size") int page_size, @Query("keyword") String keyword);
 
     /**
      * 分享接口
@@ -582,38 +582,38 @@ public interface SquirrelApiService {
      * @param id 文章ID
      */
     @GET("disclose/article/share")
-    z<BaseResponse<Object>> sendDiscloseArticleShare(@Query("id") long id);
+    Observable<BaseResponse<Object>> sendDiscloseArticleShare(@Query("id") long id);
 
     /**
      * 雇主任务列表
      */
     @GET("task/task/employer_order_list")
-    z<BaseResponse<Object>> getEmployerTaskList(@Query("page") int page, @Query("page_size") int page_size, @Query("uid") long uid);
+    Observable<BaseResponse<Object>> getEmployerTaskList(@Query("page") int page, @Query("page_size") int page_size, @Query("uid") long uid);
 
     /**
      * 获取接单模式tab值
      */
     @GET("task/accept/get_home_tab")
-    z<BaseResponse> getHomeTab();
+    Observable<BaseResponse> getHomeTab();
 
     /**
      * 设置接单模式tab值
      */
     @GET("task/accept/set_home_tab")
-    z<BaseResponse> setHomeTab(@Query("type") int type);
+    Observable<BaseResponse> setHomeTab(@Query("type") int type);
 
 
     /**
      * 获取进行中的任务与申诉的消息
      */
     @GET("task/accept/home_message")
-    z<BaseResponse> getTaskHomeMessageList();
+    Observable<BaseResponse> getTaskHomeMessageList();
 
     /**
      * 爆料项目详情
      */
     @GET("disclose/project/detail")
-    z<BaseResponse<Object>> getDiscloseProjectDetail(@Query("evaluate_id") long evaluate_id);
+    Observable<BaseResponse<Object>> getDiscloseProjectDetail(@Query("evaluate_id") long evaluate_id);
 
     /**
      * 检测文章列表
@@ -624,19 +624,19 @@ public interface SquirrelApiService {
      * @param keyword   搜索关键词
      */
     @GET("disclose/article/list")
-    z<BaseResponse<Object>> getDiscloseArticleList(@Query("page") int page, @Query("page_size") int page_size, @Query("cate_id") int cate_id, @Query("keyword") String keyword);
+    Observable<BaseResponse<Object>> getDiscloseArticleList(@Query("page") int page, @Query("page_size") int page_size, @Query("cate_id") int cate_id, @Query("keyword") String keyword);
 
     /**
      * 检测文章分类列表
      */
     @GET("disclose/article/get_article_cate")
-    z<BaseResponse> getArticleCate();
+    Observable<BaseResponse> getArticleCate();
 
     /**
      * 公告列表
      */
     @GET("disclose/article/notice_list")
-    z<BaseResponse> getNoticeList();
+    Observable<BaseResponse> getNoticeList();
 
     /**
      * 文章详情
@@ -644,5 +644,5 @@ public interface SquirrelApiService {
      * @param article_id 文章ID
      */
     @GET("disclose/article/detail")
-    z<BaseResponse> getArticleDetail(@Query("id") long article_id);
+    Observable<BaseResponse> getArticleDetail(@Query("id") long article_id);
 }

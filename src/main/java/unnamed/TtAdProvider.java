@@ -39,7 +39,7 @@ public class TtAdProvider implements AdProvider {
     }
 
     @Override
-    public boolean initSdk(Context context, AdConfig2.AppConfig properties, boolean allowKeepInBackground, boolean debug) {
+    public boolean initSdk(Context context, RemoteAdConfig.AppConfig properties, boolean allowKeepInBackground, boolean debug) {
         String appName = properties.getAppName();
         if (TextUtils.isEmpty(appName)) {
             appName = AppNameUtil.getAppName(context);
@@ -65,9 +65,9 @@ public class TtAdProvider implements AdProvider {
     }
 
     @Override
-    public void loadSplashAd2(Activity activity, AdConfig2.SlotConfig slotConfig, ViewGroup container, int timeOut, SplashCallback callback) {
+    public void loadSplashAd2(Activity activity, RemoteAdConfig.SlotConfig slotConfig, ViewGroup container, int timeOut, SplashCallback callback) {
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(slotConfig.getCodeId())
+                .setCodeId(slotConfig.getPlacementId())
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(1080, 1920)
                 .build();
@@ -78,9 +78,9 @@ public class TtAdProvider implements AdProvider {
     }
 
     @Override
-    public void loadRewardVideoAd2(Activity activity, AdConfig2.SlotConfig slotConfig, boolean waitForCache, boolean[] stateFlags, RewardVideoCallback callback) {
+    public void loadRewardVideoAd2(Activity activity, RemoteAdConfig.SlotConfig slotConfig, boolean waitForCache, boolean[] stateFlags, RewardVideoCallback callback) {
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(slotConfig.getCodeId())
+                .setCodeId(slotConfig.getPlacementId())
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(1080, 1920)
                 .setExpressViewAcceptedSize(500, 500)
@@ -94,9 +94,9 @@ public class TtAdProvider implements AdProvider {
     }
 
     @Override
-    public void loadBannerAd(Activity activity, AdConfig2.SlotConfig slotConfig, ViewGroup container, float width, float height, BannerCallback callback) {
+    public void loadBannerAd(Activity activity, RemoteAdConfig.SlotConfig slotConfig, ViewGroup container, float width, float height, BannerCallback callback) {
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(slotConfig.getCodeId())
+                .setCodeId(slotConfig.getPlacementId())
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(width, height)
@@ -107,14 +107,14 @@ public class TtAdProvider implements AdProvider {
     }
 
     @Override
-    public void loadNativeExpressAd2(Activity activity, AdConfig2.SlotConfig slotConfig, float expectedWidthDp, int numberToLoad, NativeExpressCallback callback) {
+    public void loadNativeExpressAd2(Activity activity, RemoteAdConfig.SlotConfig slotConfig, float expectedWidthDp, int numberToLoad, NativeExpressCallback callback) {
         // Filled by the listener. The caller receives this same list through onAdLoad.
         List<AdSdk.NativeExpressAd> ads = new ArrayList<>(numberToLoad);
         // One-element array so the listener can store the time of the first batch. 0 means no
         // batch has arrived yet.
         long[] queryTimes = new long[]{0L};
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(slotConfig.getCodeId())
+                .setCodeId(slotConfig.getPlacementId())
                 .setSupportDeepLink(true)
                 .setAdCount(numberToLoad)
                 .setExpressViewAcceptedSize(expectedWidthDp, 0)
@@ -125,9 +125,9 @@ public class TtAdProvider implements AdProvider {
     }
 
     @Override
-    public void loadInterstitialAd(Activity activity, AdConfig2.SlotConfig slotConfig, float width, InterstitialCallback callback) {
+    public void loadInterstitialAd(Activity activity, RemoteAdConfig.SlotConfig slotConfig, float width, InterstitialCallback callback) {
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(slotConfig.getCodeId())
+                .setCodeId(slotConfig.getPlacementId())
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(width, 0)
@@ -138,18 +138,18 @@ public class TtAdProvider implements AdProvider {
     }
 
     @Override
-    public Fragment createFragment(AdConfig2.SlotConfig slotConfig, ErrorCallback callback) {
+    public Fragment createFragment(RemoteAdConfig.SlotConfig slotConfig, ErrorCallback callback) {
         // This provider has no fragment-based ads, so both overloads return null.
         return null;
     }
 
     @Override
-    public Fragment createFragment(Activity activity, AdConfig2.SlotConfig slotConfig, DrawVideoFragmentCallback callback) {
+    public Fragment createFragment(Activity activity, RemoteAdConfig.SlotConfig slotConfig, DrawVideoFragmentCallback callback) {
         return null;
     }
 
     @Override
-    public void loadDrawVideoAd(Activity activity, AdConfig2.SlotConfig slotConfig, int numberToLoad, DrawVideoLoadCallback callback) {
+    public void loadDrawVideoAd(Activity activity, RemoteAdConfig.SlotConfig slotConfig, int numberToLoad, DrawVideoLoadCallback callback) {
         // The window's system UI visibility and flags are captured before the load so they can be
         // put back right after it.
         View decorView = activity.getWindow().getDecorView();
@@ -160,7 +160,7 @@ public class TtAdProvider implements AdProvider {
         float width = ScreenUtil.getScreenWidth((Context) activity);
         float height = ScreenUtil.getScreenHeight(activity);
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(slotConfig.getCodeId())
+                .setCodeId(slotConfig.getPlacementId())
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(1080, 1920)
                 .setExpressViewAcceptedSize(width, height)
@@ -177,7 +177,7 @@ public class TtAdProvider implements AdProvider {
     }
 
     @Override
-    public void reportDrawVideoError(Activity activity, AdConfig2.SlotConfig slotConfig, DrawVideoEntryCallback callback) {
+    public void reportDrawVideoError(Activity activity, RemoteAdConfig.SlotConfig slotConfig, DrawVideoEntryCallback callback) {
         // Posted rather than called directly, so the error reaches the callback on the handler's
         // thread after this method returns. This depends on initSdk having run.
         handler.post(new Runnable() {

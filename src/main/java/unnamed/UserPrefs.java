@@ -33,7 +33,7 @@ public class UserPrefs {
 
 
     public UserInfoEntity getUserInfoEntity() {
-        if (contains(SP_USER)) {
+        if (contains(SP_USER_INFO)) {
             UserInfoEntity userInfoEntity = JsonUtils.fromJson(getString(SP_USER_INFO), UserInfoEntity.class);
             if (userInfoEntity != null) {
                 return userInfoEntity;

@@ -25,7 +25,7 @@ import unnamed.ConfigItem;
 import unnamed.HttpManager;
 import unnamed.LimitRule;
 import unnamed.LimitRules;
-import unnamed.Logger;
+import unnamed.Logger2;
 import unnamed.PrefsUtil;
 import unnamed.RemoteAdConfig;
 import unnamed.StringDecoder;
@@ -82,7 +82,7 @@ public class AdConfigManager {
         RemoteAdConfig.SlotConfig itemConfig;
         while (iTor.hasNext()) {
             itemConfig = iTor.next();
-            if(!adConfig.getSources().containsKey(itemConfig.getKey())) {
+            if(!adConfig.getSources().containsKey(itemConfig.getSource())) {
                 iTor.remove();
             }
         }
@@ -109,21 +109,21 @@ public class AdConfigManager {
                 @Override
                 public void onResponse(RequestHandle requestHandle, HttpResponse<ApiResponse<Map<Integer, List<ConfigItem<RemoteAdConfig>>>>> response) {
                     if (!response.isSuccess()) {
-                        Logger.warn(AdConfigManager.logTag, StringDecoder.decode("2/=:N/25;%d~;/:9a") + response.getErrorMessage());
+                        Logger2.warn(AdConfigManager.logTag, StringDecoder.decode("2/=:N/25;%d~;/:9a") + response.getErrorMessage());
                     } else {
                         ApiResponse<Map<Integer, List<ConfigItem<RemoteAdConfig>>>> body = response.getBody();
                         if (body == null) {
-                            Logger.warn(AdConfigManager.logTag, StringDecoder.decode("2/=:N/25;%d~</:%a0)22"));
+                            Logger2.warn(AdConfigManager.logTag, StringDecoder.decode("2/=:N/25;%d~</:%a0)22"));
                         } else if (body.getCode() != 0) {
-                            Logger.warn(AdConfigManager.logTag, StringDecoder.decode("|2/=:N/25;%d~9,,[/:9a|") + body.getCode() + StringDecoder.decode("~9,,Q+7a") + body.getMessage());
+                            Logger2.warn(AdConfigManager.logTag, StringDecoder.decode("|2/=:N/25;%d~9,,[/:9a|") + body.getCode() + StringDecoder.decode("~9,,Q+7a") + body.getMessage());
                         } else {
                             Map<Integer, List<ConfigItem<RemoteAdConfig>>> configData = body.getData();
                             if (configData == null) {
-                                Logger.warn(AdConfigManager.logTag, StringDecoder.decode("2/=:N/25;%d~:=*=a0)22"));
+                                Logger2.warn(AdConfigManager.logTag, StringDecoder.decode("2/=:N/25;%d~:=*=a0)22"));
                             } else {
                                 List<ConfigItem<RemoteAdConfig>> configs = configData.get(610200);
                                 if(configs == null || configs.isEmpty()) {
-                                    Logger.warn(AdConfigManager.logTag, StringDecoder.decode("2/=:N/25;%d~91.*%"));
+                                    Logger2.warn(AdConfigManager.logTag, StringDecoder.decode("2/=:N/25;%d~91.*%"));
                                 } else {
                                     // Only the first item is used, and any others are ignored. If
                                     // the response is unusable, adConfig keeps whatever value it
@@ -152,7 +152,7 @@ public class AdConfigManager {
                 public void onFailure(RequestHandle requestHandle, Throwable throwable) {
                     // A cancelled request neither loads the cache nor invokes loadCallback.
                     if (!requestHandle.isCancelled()) {
-                        Logger.warn(AdConfigManager.logTag, StringDecoder.decode("2/=:N/25;%d~") + throwable.getMessage());
+                        Logger2.warn(AdConfigManager.logTag, StringDecoder.decode("2/=:N/25;%d~") + throwable.getMessage());
                         //容错
                         adConfig = loadConfig(context, appId, slotId);
                         loadCallback.onConfigLoaded(getConfig());
@@ -180,21 +180,21 @@ public class AdConfigManager {
             @Override
             public void onResponse(RequestHandle requestHandle, HttpResponse<ApiResponse<Map<Integer, List<ConfigItem<LimitRules>>>>> response) {
                 if (!response.isSuccess()) {
-                    Logger.warn(AdConfigManager.logTag, StringDecoder.decode("2/=:[[d~;/:9a") + response.getErrorMessage());
+                    Logger2.warn(AdConfigManager.logTag, StringDecoder.decode("2/=:[[d~;/:9a") + response.getErrorMessage());
                 } else {
                     ApiResponse<Map<Integer, List<ConfigItem<LimitRules>>>> body = response.getBody();
                     if (body == null) {
-                        Logger.warn(AdConfigManager.logTag, StringDecoder.decode("2/=:[[d~</:%a0)22"));
+                        Logger2.warn(AdConfigManager.logTag, StringDecoder.decode("2/=:[[d~</:%a0)22"));
                     } else if (body.getCode() != 0) {
-                        Logger.warn(AdConfigManager.logTag, StringDecoder.decode("2/=:[[d~9,,[/:9a") + body.getCode() + StringDecoder.decode("~9,,Q+7a") + body.getMessage());
+                        Logger2.warn(AdConfigManager.logTag, StringDecoder.decode("2/=:[[d~9,,[/:9a") + body.getCode() + StringDecoder.decode("~9,,Q+7a") + body.getMessage());
                     } else {
                         Map<Integer, List<ConfigItem<LimitRules>>> configData = body.getData();
                         if (configData == null) {
-                            Logger.warn(AdConfigManager.logTag, StringDecoder.decode("2/=:[[d~:=*=a0)22"));
+                            Logger2.warn(AdConfigManager.logTag, StringDecoder.decode("2/=:[[d~:=*=a0)22"));
                         } else {
                             List<ConfigItem<LimitRules>> configs = configData.get(610210);
                             if(configs == null || configs.isEmpty()) {
-                                Logger.warn(AdConfigManager.logTag, StringDecoder.decode("2/=:[[d~91.*%"));
+                                Logger2.warn(AdConfigManager.logTag, StringDecoder.decode("2/=:[[d~91.*%"));
                             } else {
                                 limitRules = configs.get(0).getValue();
                             }
@@ -215,7 +215,7 @@ public class AdConfigManager {
             @Override
             public void onFailure(RequestHandle requestHandle, Throwable throwable) {
                 if (!requestHandle.isCancelled()) {
-                    Logger.warn(AdConfigManager.logTag, StringDecoder.decode("2/=:[[d~") + throwable.getMessage());
+                    Logger2.warn(AdConfigManager.logTag, StringDecoder.decode("2/=:[[d~") + throwable.getMessage());
                     //容错
                     limitRules = readRulesCache(context);
 
@@ -239,7 +239,7 @@ public class AdConfigManager {
         Map<Pair<String, String>, Long> cooldownExpire = this.cooldownUntil;
         int totalWeight = 0;
         for (RemoteAdConfig.SlotConfig item : itemList) {
-            Pair<String, String> cooldownKey = Pair.create(appId, item.getKey());
+            Pair<String, String> cooldownKey = Pair.create(appId, item.getSource());
             // An expired entry is left in the map and simply ignored here, because its time is no
             // longer later than now.
             if(cooldownExpire.containsKey(cooldownKey) && cooldownExpire.get(cooldownKey) > nowTime) { //cooldown
@@ -256,7 +256,7 @@ public class AdConfigManager {
             RemoteAdConfig.SlotConfig managedItem = null;
             for (RemoteAdConfig.SlotConfig item : itemList) {
                 if(item.getWeight() > 0) {
-                    Pair<String, String> cooldownKey = Pair.create(appId, item.getKey());
+                    Pair<String, String> cooldownKey = Pair.create(appId, item.getSource());
                     // Every positive-weight item reaching this line has a cooldown entry, since
                     // otherwise its weight would have made totalWeight positive.
                     long expire = cooldownExpire.get(cooldownKey);
@@ -277,7 +277,7 @@ public class AdConfigManager {
         // Must skip exactly the same cooled-down items as the first loop, or the running total
         // will not line up with totalWeight.
         for (RemoteAdConfig.SlotConfig item : itemList) {
-            Pair<String, String> cooldownKey = Pair.create(appId, item.getKey());
+            Pair<String, String> cooldownKey = Pair.create(appId, item.getSource());
             if(cooldownExpire.containsKey(cooldownKey) && cooldownExpire.get(cooldownKey) > nowTime) { //cooldown
                 continue;
             }
@@ -307,7 +307,7 @@ public class AdConfigManager {
             return;
         }
         //找到对应的规则
-        List<LimitRule> ruleList = limitRules.getRules().get(slotConfig.getKey().substring(0, 1));
+        List<LimitRule> ruleList = limitRules.getRules().get(slotConfig.getSource().substring(0, 1));
         if(ruleList == null) {
             return;
         }
@@ -319,14 +319,21 @@ public class AdConfigManager {
                 break;
             }
         }
+        startCooldown(appId, slotConfig, requestId, count, cooldownMinute);
+    }
+
+    /**
+     * Skips this appId and channel for the given minutes; the count (error code) is only reported.
+     */
+    public void startCooldown(String appId, RemoteAdConfig.SlotConfig slotConfig, String requestId, int count, int cooldownMinute) {
         if(cooldownMinute > 0) {
             long nowTime = System.currentTimeMillis();
-            Pair<String, String> cooldownKey = Pair.create(appId, slotConfig.getKey());
+            Pair<String, String> cooldownKey = Pair.create(appId, slotConfig.getSource());
             // The 60000L literal makes the multiply run in long. Example: 5 minutes → now + 300000
             // ms.
             cooldownUntil.put(cooldownKey, nowTime + cooldownMinute * 60000L); //处理冷却
-            Logger.debug(AdConfigManager.logTag, StringDecoder.decode(";//2~:/'0~") + slotConfig.getKey() + " " + cooldownMinute);
-            EventReporter.getInstance().reportExposure(requestId, appId, slotConfig.getKey(), count, cooldownMinute);
+            Logger2.debug(AdConfigManager.logTag, StringDecoder.decode(";//2~:/'0~") + slotConfig.getSource() + " " + cooldownMinute);
+            EventReporter.getInstance().reportExposure(requestId, appId, slotConfig.getSource(), count, cooldownMinute);
         }
     }
 
@@ -367,7 +374,7 @@ public class AdConfigManager {
                                             Map.Entry<String, RemoteAdConfig.AppConfig> itemEntry = iTor.next();
                                             if (itemEntry.getKey().startsWith(entry.getKey())) {
                                                 iTor.remove();
-                                                Logger.debug(AdConfigManager.logTag, StringDecoder.decode(";//2~:/'0~") + itemEntry.getKey() + " -1");
+                                                Logger2.debug(AdConfigManager.logTag, StringDecoder.decode(";//2~:/'0~") + itemEntry.getKey() + " -1");
                                                 EventReporter.getInstance().reportExposure(null, null, itemEntry.getKey(), -9998, -1);
                                             }
                                         }
@@ -380,7 +387,7 @@ public class AdConfigManager {
                             }
                         } catch (Exception e) {
                             // A lookup that throws is only logged and does not remove any source.
-                            Logger.warn(AdConfigManager.logTag, StringDecoder.decode(";69;3V/+*~9,,/,d~") + e.getMessage());
+                            Logger2.warn(AdConfigManager.logTag, StringDecoder.decode(";69;3V/+*~9,,/,d~") + e.getMessage());
                         }
                     }
                 }
@@ -401,7 +408,7 @@ public class AdConfigManager {
         try {
             return converter.fromJson(configData, RemoteAdConfig.class);
         } catch (Exception e) {
-            Logger.error(logTag, StringDecoder.decode(".=,+9~4+/0~9,,/,d~") + e.getMessage());
+            Logger2.error(logTag, StringDecoder.decode(".=,+9~4+/0~9,,/,d~") + e.getMessage());
         }
         return null;
     }
@@ -424,7 +431,7 @@ public class AdConfigManager {
         try {
             return converter.fromJson(configData, LimitRules.class);
         } catch (Exception e) {
-            Logger.error(logTag, StringDecoder.decode(".=,+9~4+/0~9,,/,d~") + e.getMessage());
+            Logger2.error(logTag, StringDecoder.decode(".=,+9~4+/0~9,,/,d~") + e.getMessage());
         }
         return null;
     }

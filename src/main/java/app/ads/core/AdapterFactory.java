@@ -7,7 +7,7 @@ import unnamed.ExternalAdAdapter;
 import unnamed.GdtAdProvider;
 import unnamed.KsAdLoader;
 import unnamed.PartnerAdAdapter;
-import unnamed.RewardAdAdapter;
+import unnamed.Mob68RewardAdapter;
 import unnamed.TtAdProvider;
 
 /**
@@ -29,7 +29,7 @@ public class AdapterFactory {
         } else if(ChannelName.PARTNER.equals(channelName)) {
             adProvider = new PartnerAdAdapter();
         } else if(ChannelName.REWARD.equals(channelName)) {
-            adProvider = new RewardAdAdapter();
+            adProvider = new Mob68RewardAdapter();
         } else if(ChannelName.EXTERNAL.equals(channelName)) {
             adProvider = new ExternalAdAdapter();
         }

@@ -15,7 +15,7 @@ import unnamed.ApiResponse;
 import unnamed.AppNameUtil;
 import unnamed.ConfigLoader;
 import unnamed.HttpManager;
-import unnamed.Logger;
+import unnamed.Logger2;
 import unnamed.ReportRequest;
 import unnamed.StringDecoder;
 
@@ -88,12 +88,12 @@ public class EventReporter {
             @Override
             public void onResponse(RequestHandle requestHandle, HttpResponse<ApiResponse> response) {
                 if (!response.isSuccess()) {
-                    Logger.warn(EventReporter.logTag, StringDecoder.decode(";/:9a") + response.getErrorMessage());
+                    Logger2.warn(EventReporter.logTag, StringDecoder.decode(";/:9a") + response.getErrorMessage());
                 } else {
                     if (response.getBody() == null) {
-                        Logger.warn(EventReporter.logTag, StringDecoder.decode("</:%a0)22"));
+                        Logger2.warn(EventReporter.logTag, StringDecoder.decode("</:%a0)22"));
                     } else if (response.getBody().getCode() != 0) {
-                        Logger.warn(EventReporter.logTag, StringDecoder.decode("9,,[/:9a") + response.getBody().getCode() + StringDecoder.decode("~9,,Q+7a") + response.getBody().getMessage());
+                        Logger2.warn(EventReporter.logTag, StringDecoder.decode("9,,[/:9a") + response.getBody().getCode() + StringDecoder.decode("~9,,Q+7a") + response.getBody().getMessage());
                     }
                 }
 
@@ -103,7 +103,7 @@ public class EventReporter {
             public void onFailure(RequestHandle requestHandle, Throwable throwable) {
                 // Cancelled requests are not logged.
                 if (!requestHandle.isCancelled()) {
-                    Logger.warn(EventReporter.logTag, throwable.getMessage());
+                    Logger2.warn(EventReporter.logTag, throwable.getMessage());
                 }
             }
         });

@@ -20,7 +20,7 @@ import app.ads.core.AdConfigManager;
 import app.ads.core.AdException;
 import app.ads.core.AdapterFactory;
 import app.ads.core.EventReporter;
-import app.ads.core.SdkConfig2;
+import app.ads.core.SdkConfig;
 import app.ads.imageloader.ImageLoader;
 import app.ads.imageloader.ImageLoaderConfig;
 import app.ads.imagetask.ProcessingOrder;
@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import unnamed.AdConfig2;
+import unnamed.RemoteAdConfig;
 import unnamed.ActivityUtil;
 import unnamed.AdProvider;
 import unnamed.AdType;
@@ -111,7 +111,7 @@ public class AdSdk {
 		}
 
 		try {
-			SdkConfig2.getInstance().init(applicationContext, this.config);
+			SdkConfig.getInstance().init(applicationContext, this.config);
 		} catch (UnsatisfiedLinkError e) {
 			Logger2.error(LOG_TAG, StringDecoder.decode(""));
 			nativeLoaded = false;
@@ -194,7 +194,7 @@ public class AdSdk {
 		initState = 1;
 		channelManager.fetchConfig(context, config.getAppId(), "", new AdConfigManager.LoadCallback() {
 			@Override
-			public void onConfigLoaded(AdConfig2 config) {
+			public void onConfigLoaded(RemoteAdConfig config) {
 				if (config != null) {
 					loadAdapters(context);
 					initState = 2;
@@ -213,44 +213,44 @@ public class AdSdk {
 	}
 
 	public final void loadAdapters(Context context) {
-		Map<String, AdConfig2.AppConfig> channelList = channelManager.getSources();
+		Map<String, RemoteAdConfig.AppConfig> channelList = channelManager.getSources();
 		Map<String, AdProvider> availableAdapters = new HashMap<>();
 		for (String channel : channelList.keySet()) {
-			if (channel.startsWith(ChannelName.FIRST)) {
-				if (!availableAdapters.containsKey(ChannelName.FIRST)) {
-					availableAdapters.put(ChannelName.FIRST, AdapterFactory.createAdapter(ChannelName.FIRST));
+			if (channel.startsWith(ChannelName.BAIDU)) {
+				if (!availableAdapters.containsKey(ChannelName.BAIDU)) {
+					availableAdapters.put(ChannelName.BAIDU, AdapterFactory.createAdapter(ChannelName.BAIDU));
 				}
-			} else if (channel.startsWith(ChannelName.SECOND)) {
-				if (!availableAdapters.containsKey(ChannelName.SECOND)) {
-					availableAdapters.put(ChannelName.SECOND, AdapterFactory.createAdapter(ChannelName.SECOND));
+			} else if (channel.startsWith(ChannelName.GDT)) {
+				if (!availableAdapters.containsKey(ChannelName.GDT)) {
+					availableAdapters.put(ChannelName.GDT, AdapterFactory.createAdapter(ChannelName.GDT));
 				}
-			} else if (channel.startsWith(ChannelName.THIRD)) {
-				if (!availableAdapters.containsKey(ChannelName.THIRD)) {
-					availableAdapters.put(ChannelName.THIRD, AdapterFactory.createAdapter(ChannelName.THIRD));
+			} else if (channel.startsWith(ChannelName.TOUTIAO)) {
+				if (!availableAdapters.containsKey(ChannelName.TOUTIAO)) {
+					availableAdapters.put(ChannelName.TOUTIAO, AdapterFactory.createAdapter(ChannelName.TOUTIAO));
 				}
-			} else if (channel.startsWith(ChannelName.FOURTH)) {
-				if (!availableAdapters.containsKey(ChannelName.FOURTH)) {
-					availableAdapters.put(ChannelName.FOURTH, AdapterFactory.createAdapter(ChannelName.FOURTH));
+			} else if (channel.startsWith(ChannelName.KUAISHOU)) {
+				if (!availableAdapters.containsKey(ChannelName.KUAISHOU)) {
+					availableAdapters.put(ChannelName.KUAISHOU, AdapterFactory.createAdapter(ChannelName.KUAISHOU));
 				}
-			} else if (channel.startsWith(ChannelName.FIFTH)) {
-				if (!availableAdapters.containsKey(ChannelName.FIFTH)) {
-					availableAdapters.put(ChannelName.FIFTH, AdapterFactory.createAdapter(ChannelName.FIFTH));
+			} else if (channel.startsWith(ChannelName.PARTNER)) {
+				if (!availableAdapters.containsKey(ChannelName.PARTNER)) {
+					availableAdapters.put(ChannelName.PARTNER, AdapterFactory.createAdapter(ChannelName.PARTNER));
 				}
-			} else if (channel.startsWith(ChannelName.SIXTH)) {
-				if (!availableAdapters.containsKey(ChannelName.SIXTH)) {
-					availableAdapters.put(ChannelName.SIXTH, AdapterFactory.createAdapter(ChannelName.SIXTH));
+			} else if (channel.startsWith(ChannelName.REWARD)) {
+				if (!availableAdapters.containsKey(ChannelName.REWARD)) {
+					availableAdapters.put(ChannelName.REWARD, AdapterFactory.createAdapter(ChannelName.REWARD));
 				}
-			} else if (channel.startsWith(ChannelName.SEVENTH) && !availableAdapters.containsKey(ChannelName.SEVENTH)) {
-				availableAdapters.put(ChannelName.SEVENTH, AdapterFactory.createAdapter(ChannelName.SEVENTH));
+			} else if (channel.startsWith(ChannelName.EXTERNAL) && !availableAdapters.containsKey(ChannelName.EXTERNAL)) {
+				availableAdapters.put(ChannelName.EXTERNAL, AdapterFactory.createAdapter(ChannelName.EXTERNAL));
 			}
 		}
 		for (Map.Entry<String, AdProvider> e : availableAdapters.entrySet()) {
-			Map.Entry<String, AdConfig2.AppConfig> currentConfigEntry = null;
-			List<Map.Entry<String, AdConfig2.AppConfig>> candidateConfigEntries = new ArrayList<>(channelList.size());
+			Map.Entry<String, RemoteAdConfig.AppConfig> currentConfigEntry = null;
+			List<Map.Entry<String, RemoteAdConfig.AppConfig>> candidateConfigEntries = new ArrayList<>(channelList.size());
 			{
 				int totalWeight = 0;
 				int step = 0;
-				for (Map.Entry<String, AdConfig2.AppConfig> channelEntry : channelList.entrySet()) {
+				for (Map.Entry<String, RemoteAdConfig.AppConfig> channelEntry : channelList.entrySet()) {
 					if (channelEntry.getKey().startsWith(e.getKey()) && channelEntry.getValue().getExtra() == null) {
 						candidateConfigEntries.add(channelEntry);
 						totalWeight += channelEntry.getValue().getWeight();
@@ -258,7 +258,7 @@ public class AdSdk {
 				}
 				if (totalWeight > 0) {
 					int rdmWeight = new Random().nextInt(totalWeight);
-					for (Map.Entry<String, AdConfig2.AppConfig> channelEntry : candidateConfigEntries) {
+					for (Map.Entry<String, RemoteAdConfig.AppConfig> channelEntry : candidateConfigEntries) {
 						step += channelEntry.getValue().getWeight();
 						if (rdmWeight < step) {
 							currentConfigEntry = channelEntry;
@@ -270,7 +270,7 @@ public class AdSdk {
 			if (currentConfigEntry != null) {
 				try {
 					String source = currentConfigEntry.getKey();
-					AdConfig2.AppConfig appConfig = currentConfigEntry.getValue();
+					RemoteAdConfig.AppConfig appConfig = currentConfigEntry.getValue();
 					Logger2.debug(LOG_TAG, StringDecoder.decode("") + source);
 					AdProvider adapter = e.getValue();
 					if (adapter.initSdk(context, appConfig, config.isMultiProcess(), config.isDebug())) {
@@ -285,8 +285,8 @@ public class AdSdk {
 			}
 		}
 
-		for (Iterator<Map.Entry<String, AdConfig2.AppConfig>> it = channelList.entrySet().iterator(); it.hasNext();) {
-			Map.Entry<String, AdConfig2.AppConfig> entry = it.next();
+		for (Iterator<Map.Entry<String, RemoteAdConfig.AppConfig>> it = channelList.entrySet().iterator(); it.hasNext();) {
+			Map.Entry<String, RemoteAdConfig.AppConfig> entry = it.next();
 			if (!adapters.containsKey(entry.getKey())) {
 				it.remove();
 			}
@@ -307,8 +307,8 @@ public class AdSdk {
 		ImageLoader.getInstance().init(builder.build());
 	}
 
-	public final AdConfig2.SlotConfig resolveAdSlot(Context context, String adType, String adSlotId) throws AdException {
-		AdConfig2.AdRequestInfo requestInfo = channelManager.findSlot(adSlotId);
+	public final RemoteAdConfig.SlotConfig resolveAdSlot(Context context, String adType, String adSlotId) throws AdException {
+		RemoteAdConfig.AdRequestInfo requestInfo = channelManager.findSlot(adSlotId);
 		if (requestInfo == null) {
 			Logger2.error(LOG_TAG, StringDecoder.decode(""));
 			throw new AdException(-10011, StringDecoder.decode(""));
@@ -317,7 +317,7 @@ public class AdSdk {
 			throw new AdException(-10012, StringDecoder.decode(""));
 		}
 
-		AdConfig2.SlotConfig adSlotConfig = channelManager.selectItem(context, adType, adSlotId);
+		RemoteAdConfig.SlotConfig adSlotConfig = channelManager.selectItem(context, adType, adSlotId);
 		if (adSlotConfig == null) {
 			Logger2.error(LOG_TAG, StringDecoder.decode(""));
 			throw new AdException(-10013, StringDecoder.decode(""));
@@ -326,17 +326,17 @@ public class AdSdk {
 		return adSlotConfig;
 	}
 
-	public final void reportError(String adType, AdConfig2.SlotConfig slotConfig, String id, int code, String message) {
+	public final void reportError(String adType, RemoteAdConfig.SlotConfig slotConfig, String id, int code, String message) {
 		channelManager.applyCooldown(adType, slotConfig, id, code);
 
-		if (slotConfig.getSource().startsWith(ChannelName.SECOND) && 6000 == code) {
-			// the number after the full-width colon is used as the cooldown value
+		if (slotConfig.getSource().startsWith(ChannelName.GDT) && 6000 == code) {
+			// the number after the full-width colon is the cooldown, in minutes
 			int throttleIndex = message.indexOf('：');
 			if (throttleIndex >= 0) {
 				try {
 					String throttleTime = message.substring(throttleIndex + 1);
 					int throttle = Integer.parseInt(throttleTime);
-					channelManager.applyCooldown(adType, slotConfig, id, throttle);
+					channelManager.startCooldown(adType, slotConfig, id, code, throttle);
 				} catch (Throwable t) {
 				}
 			}
@@ -414,7 +414,7 @@ public class AdSdk {
 
 	public final void loadRewardVideoWithRetry(final Activity activity, final String sessionId, final String adSlotId, final boolean serverSideReward,
 			final RewardVideoAdListener listener, final int remainingTimes, final long nextRetryTime) {
-		final AdConfig2.SlotConfig adSlotConfig;
+		final RemoteAdConfig.SlotConfig adSlotConfig;
 		try {
 			adSlotConfig = resolveAdSlot(activity, AdType.REWARD_VIDEO, adSlotId);
 		} catch (AdException e) {
@@ -445,9 +445,10 @@ public class AdSdk {
 		assert adapter != null;
 		final int[] clickCount = new int[] { 0 };
 		adapter.loadRewardVideoAd2(activity, adSlotConfig, serverSideReward, gotCallback, new AdProvider.RewardVideoCallback() {
+			final String id = sessionId;
 
 			@Override
-			public void onAdClick(String id) {
+			public void onAdClick() {
 				clickCount[0]++;
 				checkAdCount(activity, clickCount[0]);
 				EventReporter.getInstance().reportSelection(id, AdType.REWARD_VIDEO, adSlotId, adSlotConfig.getSource(), adSlotConfig.getPlacementId(), 2, 0, null);
@@ -464,7 +465,7 @@ public class AdSdk {
 			}
 
 			@Override
-			public void onAdClose(String id) {
+			public void onAdClose() {
 				if (ActivityUtil.isAlive(activity)) {
 					activity.runOnUiThread(new Runnable() {
 						@Override
@@ -480,7 +481,7 @@ public class AdSdk {
 			}
 
 			@Override
-			public void onAdLoad(final String id) {
+			public void onLoad() {
 				rewardLoading = false;
 				EventReporter.getInstance().reportSelection(id, AdType.REWARD_VIDEO, adSlotId, adSlotConfig.getSource(), adSlotConfig.getPlacementId(), 6, 0, null);
 				if (ActivityUtil.isAlive(activity)) {
@@ -497,7 +498,7 @@ public class AdSdk {
 			}
 
 			@Override
-			public void onAdShow(String id) {
+			public void onAdShow() {
 				EventReporter.getInstance().reportSelection(id, AdType.REWARD_VIDEO, adSlotId, adSlotConfig.getSource(), adSlotConfig.getPlacementId(), 1, 0, null);
 				if (ActivityUtil.isAlive(activity)) {
 					activity.runOnUiThread(new Runnable() {
@@ -512,7 +513,7 @@ public class AdSdk {
 			}
 
 			@Override
-			public void onError(final String id, final int code, String error) {
+			public void onError(final int code, String error) {
 				final String message = sanitizeMessage(error);
 				Logger2.debug(LOG_TAG, StringDecoder.decode("") + adSlotConfig.getSource() + StringDecoder.decode("") + code + StringDecoder.decode("") + message);
 				reportError(AdType.REWARD_VIDEO, adSlotConfig, id, code, error);
@@ -538,12 +539,12 @@ public class AdSdk {
 			}
 
 			@Override
-			public void onReward(String id) {
+			public void onReward() {
 				listener.onReward(id);
 			}
 
 			@Override
-			public void onVideoCached(final String id) {
+			public void onVideoCached() {
 				if (ActivityUtil.isAlive(activity)) {
 					activity.runOnUiThread(new Runnable() {
 						@Override
@@ -557,7 +558,7 @@ public class AdSdk {
 			}
 
 			@Override
-			public void onVideoComplete(final String id) {
+			public void onVideoComplete() {
 				EventReporter.getInstance().reportSelection(id, AdType.REWARD_VIDEO, adSlotId, adSlotConfig.getSource(), adSlotConfig.getPlacementId(), 5, 0, null);
 				if (ActivityUtil.isAlive(activity)) {
 					activity.runOnUiThread(new Runnable() {
@@ -599,6 +600,7 @@ public class AdSdk {
 
 		if (bottomView == null && listener != null && ActivityUtil.isAlive(activity)) {
 			listener.onError(loadId, -10002, StringDecoder.decode(""));
+			return;
 		}
 
 		final Activity context = activity;
@@ -627,7 +629,7 @@ public class AdSdk {
 
 	public final void loadSplashWithRetry(final Activity activity, final String sessionId, final String adSlotId, final ViewGroup bottomView, final long finalTime,
 			final SplashAdListener listener, final int remainingTimes, final long nextRetryTime) {
-		final AdConfig2.SlotConfig adSlotConfig;
+		final RemoteAdConfig.SlotConfig adSlotConfig;
 		try {
 			adSlotConfig = resolveAdSlot(activity, AdType.SPLASH, adSlotId);
 		} catch (AdException e) {
@@ -657,8 +659,9 @@ public class AdSdk {
 		assert adapter != null;
 		final int[] clickCount = new int[] { 0 };
 		adapter.loadSplashAd2(activity, adSlotConfig, bottomView, delay, new AdProvider.SplashCallback() {
+			final String id = sessionId;
 			@Override
-			public void onAdClick(String id) {
+			public void onAdClick() {
 				reset();
 				clickCount[0]++;
 				checkAdCount(activity, clickCount[0]);
@@ -676,7 +679,7 @@ public class AdSdk {
 			}
 
 			@Override
-			public void onAdDismiss(String id) {
+			public void onAdDismiss() {
 				reset();
 				if (ActivityUtil.isAlive(activity)) {
 					activity.runOnUiThread(new Runnable() {
@@ -691,7 +694,7 @@ public class AdSdk {
 			}
 
 			@Override
-			public void onAdLoad(final String id) {
+			public void onLoad() {
 				reset();
 				EventReporter.getInstance().reportSelection(id, AdType.SPLASH, adSlotId, adSlotConfig.getSource(), adSlotConfig.getPlacementId(), 6, 0, null);
 				if (ActivityUtil.isAlive(activity)) {
@@ -707,7 +710,7 @@ public class AdSdk {
 			}
 
 			@Override
-			public void onAdShow(String id) {
+			public void onAdShow() {
 				EventReporter.getInstance().reportSelection(id, AdType.SPLASH, adSlotId, adSlotConfig.getSource(), adSlotConfig.getPlacementId(), 1, 0, null);
 				if (ActivityUtil.isAlive(activity)) {
 					activity.runOnUiThread(new Runnable() {
@@ -722,7 +725,7 @@ public class AdSdk {
 			}
 
 			@Override
-			public void onError(final String id, final int code, String error) {
+			public void onError(final int code, String error) {
 				final String message = sanitizeMessage(error);
 				Logger2.debug(LOG_TAG, StringDecoder.decode("") + adSlotConfig.getSource() + StringDecoder.decode("") + code + StringDecoder.decode("") + message);
 				reportError(AdType.SPLASH, adSlotConfig, id, code, error);
@@ -783,7 +786,7 @@ public class AdSdk {
 	}
 
 	public final void loadInterstitialInternal(final Activity activity, String sessionId, final String adSlotId, float width, final InterstitialAdListener listener) {
-		final AdConfig2.SlotConfig adSlotConfig;
+		final RemoteAdConfig.SlotConfig adSlotConfig;
 		try {
 			adSlotConfig = resolveAdSlot(activity, AdType.INTERSTITIAL, adSlotId);
 		} catch (AdException e) {
@@ -797,9 +800,10 @@ public class AdSdk {
 		assert adapter != null;
 		final int[] clickCount = new int[] { 0 };
 		adapter.loadInterstitialAd(activity, adSlotConfig, width, new AdProvider.InterstitialCallback() {
+			final String id = sessionId;
 
 			@Override
-			public void onAdClick(String id) {
+			public void onAdClick() {
 				clickCount[0]++;
 				checkAdCount(activity, clickCount[0]);
 				EventReporter.getInstance().reportSelection(id, AdType.INTERSTITIAL, adSlotId, adSlotConfig.getSource(), adSlotConfig.getPlacementId(), 2, 0, null);
@@ -814,7 +818,7 @@ public class AdSdk {
 			}
 
 			@Override
-			public void onAdClose(String id) {
+			public void onAdClose() {
 				if (ActivityUtil.isAlive(activity)) {
 					activity.runOnUiThread(new Runnable() {
 						@Override
@@ -826,7 +830,7 @@ public class AdSdk {
 			}
 
 			@Override
-			public void onAdLoad(final String id) {
+			public void onLoad() {
 				EventReporter.getInstance().reportSelection(id, AdType.INTERSTITIAL, adSlotId, adSlotConfig.getSource(), adSlotConfig.getPlacementId(), 6, 0, null);
 				if (ActivityUtil.isAlive(activity)) {
 					activity.runOnUiThread(new Runnable() {
@@ -839,7 +843,7 @@ public class AdSdk {
 			}
 
 			@Override
-			public void onAdShow(String id) {
+			public void onAdShow() {
 				EventReporter.getInstance().reportSelection(id, AdType.INTERSTITIAL, adSlotId, adSlotConfig.getSource(), adSlotConfig.getPlacementId(), 1, 0, null);
 				if (ActivityUtil.isAlive(activity)) {
 					activity.runOnUiThread(new Runnable() {
@@ -852,7 +856,7 @@ public class AdSdk {
 			}
 
 			@Override
-			public void onError(final String id, final int code, String error) {
+			public void onError(final int code, String error) {
 				final String message = sanitizeMessage(error);
 				Logger2.debug(LOG_TAG, StringDecoder.decode("") + adSlotConfig.getSource() + StringDecoder.decode("") + code + StringDecoder.decode("") + message);
 				reportError(AdType.INTERSTITIAL, adSlotConfig, id, code, error);
@@ -905,7 +909,7 @@ public class AdSdk {
 
 	public final void loadBannerInternal(final Activity activity, String sessionId, final String adSlotId, ViewGroup container, float width, float height,
 			final BannerAdListener listener) {
-		final AdConfig2.SlotConfig adSlotConfig;
+		final RemoteAdConfig.SlotConfig adSlotConfig;
 		try {
 			adSlotConfig = resolveAdSlot(activity, AdType.BANNER, adSlotId);
 		} catch (AdException e) {
@@ -918,9 +922,10 @@ public class AdSdk {
 		final AdProvider adapter = adapters.get(adSlotConfig.getSource());
 		assert adapter != null;
 		final int[] clickCount = new int[] { 0 };
-		adapter.loadBannerAd(activity, adSlotConfig, container, width, height, new AdProvider.BannerAdLoadCallback() {
+		adapter.loadBannerAd(activity, adSlotConfig, container, width, height, new AdProvider.BannerCallback() {
+			final String id = sessionId;
 			@Override
-			public void onAdClick(String id) {
+			public void onAdClick() {
 				clickCount[0]++;
 				checkAdCount(activity, clickCount[0]);
 				EventReporter.getInstance().reportSelection(id, AdType.BANNER, adSlotId, adSlotConfig.getSource(), adSlotConfig.getPlacementId(), 2, 0, null);
@@ -935,7 +940,7 @@ public class AdSdk {
 			}
 
 			@Override
-			public void onAdClose(String id) {
+			public void onAdClose() {
 				if (ActivityUtil.isAlive(activity)) {
 					activity.runOnUiThread(new Runnable() {
 						@Override
@@ -947,7 +952,7 @@ public class AdSdk {
 			}
 
 			@Override
-			public void onAdLoad(final String id, final BannerAd ad) {
+			public void onBannerLoaded(final BannerAd ad) {
 				EventReporter.getInstance().reportSelection(id, AdType.BANNER, adSlotId, adSlotConfig.getSource(), adSlotConfig.getPlacementId(), 6, 0, null);
 				if (ActivityUtil.isAlive(activity)) {
 					activity.runOnUiThread(new Runnable() {
@@ -960,7 +965,7 @@ public class AdSdk {
 			}
 
 			@Override
-			public void onAdShow(String id) {
+			public void onAdShow() {
 				EventReporter.getInstance().reportSelection(id, AdType.BANNER, adSlotId, adSlotConfig.getSource(), adSlotConfig.getPlacementId(), 1, 0, null);
 				if (ActivityUtil.isAlive(activity)) {
 					activity.runOnUiThread(new Runnable() {
@@ -973,7 +978,7 @@ public class AdSdk {
 			}
 
 			@Override
-			public void onError(final String id, final int code, String error) {
+			public void onError(final int code, String error) {
 				final String message = sanitizeMessage(error);
 				Logger2.debug(LOG_TAG, StringDecoder.decode("") + adSlotConfig.getSource() + StringDecoder.decode("") + code + StringDecoder.decode("") + message);
 				reportError(AdType.BANNER, adSlotConfig, id, code, error);
@@ -1025,10 +1030,10 @@ public class AdSdk {
 
 	public final void loadNativeExpressInternal(final Activity activity, final String adSlotId, final float width, final int adCount,
 			final NativeExpressAdListener listener) {
-		Map<Pair<String, AdConfig2.SlotConfig>, Integer> adapterAndSlots = new HashMap<>();
-		List<Pair<String, AdConfig2.SlotConfig>> loadSlots = new ArrayList<>();
+		Map<Pair<String, RemoteAdConfig.SlotConfig>, Integer> adapterAndSlots = new HashMap<>();
+		List<Pair<String, RemoteAdConfig.SlotConfig>> loadSlots = new ArrayList<>();
 		for (int i = 0; i < adCount; i++) {
-			AdConfig2.SlotConfig adSlotConfig;
+			RemoteAdConfig.SlotConfig adSlotConfig;
 			try {
 				adSlotConfig = resolveAdSlot(activity, AdType.NATIVE_EXPRESS, adSlotId);
 			} catch (AdException e) {
@@ -1038,7 +1043,7 @@ public class AdSdk {
 				return;
 			}
 
-			Pair<String, AdConfig2.SlotConfig> slot = Pair.create(adSlotConfig.getSource(), adSlotConfig);
+			Pair<String, RemoteAdConfig.SlotConfig> slot = Pair.create(adSlotConfig.getSource(), adSlotConfig);
 			loadSlots.add(slot);
 
 			Integer counter = adapterAndSlots.get(slot);
@@ -1046,9 +1051,9 @@ public class AdSdk {
 			adapterAndSlots.put(slot, counter);
 		}
 
-		final Map<Pair<String, AdConfig2.SlotConfig>, List<NativeExpressAd>> loadedSlots = new HashMap<>(adapterAndSlots.size());
-		for (Map.Entry<Pair<String, AdConfig2.SlotConfig>, Integer> entry : adapterAndSlots.entrySet()) {
-			final Pair<String, AdConfig2.SlotConfig> key = entry.getKey();
+		final Map<Pair<String, RemoteAdConfig.SlotConfig>, List<NativeExpressAd>> loadedSlots = new HashMap<>(adapterAndSlots.size());
+		for (Map.Entry<Pair<String, RemoteAdConfig.SlotConfig>, Integer> entry : adapterAndSlots.entrySet()) {
+			final Pair<String, RemoteAdConfig.SlotConfig> key = entry.getKey();
 			final int count = entry.getValue();
 			AdProvider adapter = adapters.get(key.first);
 			assert adapter != null;
@@ -1188,10 +1193,10 @@ public class AdSdk {
 	}
 
 	public final void loadDrawVideoInternal(final Activity activity, final String adSlotId, final int adCount, final DrawVideoAdListener listener) {
-		Map<Pair<String, AdConfig2.SlotConfig>, Integer> adapterAndSlots = new HashMap<>();
-		List<Pair<String, AdConfig2.SlotConfig>> loadSlots = new ArrayList<>();
+		Map<Pair<String, RemoteAdConfig.SlotConfig>, Integer> adapterAndSlots = new HashMap<>();
+		List<Pair<String, RemoteAdConfig.SlotConfig>> loadSlots = new ArrayList<>();
 		for (int i = 0; i < adCount; i++) {
-			AdConfig2.SlotConfig adSlotConfig;
+			RemoteAdConfig.SlotConfig adSlotConfig;
 			try {
 				adSlotConfig = resolveAdSlot(activity, AdType.DRAW_VIDEO, adSlotId);
 			} catch (AdException e) {
@@ -1201,7 +1206,7 @@ public class AdSdk {
 				return;
 			}
 
-			Pair<String, AdConfig2.SlotConfig> slot = Pair.create(adSlotConfig.getSource(), adSlotConfig);
+			Pair<String, RemoteAdConfig.SlotConfig> slot = Pair.create(adSlotConfig.getSource(), adSlotConfig);
 			loadSlots.add(slot);
 
 			Integer counter = adapterAndSlots.get(slot);
@@ -1209,9 +1214,9 @@ public class AdSdk {
 			adapterAndSlots.put(slot, counter);
 		}
 
-		final Map<Pair<String, AdConfig2.SlotConfig>, List<DrawVideoAd>> loadedSlots = new HashMap<>(adapterAndSlots.size());
-		for (Map.Entry<Pair<String, AdConfig2.SlotConfig>, Integer> entry : adapterAndSlots.entrySet()) {
-			final Pair<String, AdConfig2.SlotConfig> key = entry.getKey();
+		final Map<Pair<String, RemoteAdConfig.SlotConfig>, List<DrawVideoAd>> loadedSlots = new HashMap<>(adapterAndSlots.size());
+		for (Map.Entry<Pair<String, RemoteAdConfig.SlotConfig>, Integer> entry : adapterAndSlots.entrySet()) {
+			final Pair<String, RemoteAdConfig.SlotConfig> key = entry.getKey();
 			final int count = entry.getValue();
 			AdProvider adapter = adapters.get(key.first);
 			assert adapter != null;
@@ -1389,7 +1394,7 @@ public class AdSdk {
 	}
 
 	public final void loadDrawVideoEntryInternal(final Activity activity, final String sessionId, final String adSlotId, final DrawVideoEntryListener listener) {
-		final AdConfig2.SlotConfig adSlotConfig;
+		final RemoteAdConfig.SlotConfig adSlotConfig;
 		try {
 			adSlotConfig = resolveAdSlot(activity, AdType.DRAW_VIDEO_ENTRY, adSlotId);
 		} catch (AdException e) {
@@ -1401,9 +1406,10 @@ public class AdSdk {
 
 		AdProvider adapter = adapters.get(adSlotConfig.getSource());
 		assert adapter != null;
-		adapter.loadDrawVideoEntry(activity, adSlotConfig, new AdProvider.DrawVideoEntryCallback() {
+		adapter.reportDrawVideoError(activity, adSlotConfig, new AdProvider.DrawVideoEntryCallback() {
+			final String id = sessionId;
 			@Override
-			public void onAdClick(String id) {
+			public void onCountLoaded(int count) {
 				Logger2.debug(LOG_TAG, StringDecoder.decode(""));
 				EventReporter.getInstance().reportSelection(null, AdType.DRAW_VIDEO_ENTRY, adSlotId, adSlotConfig.getSource(), adSlotConfig.getPlacementId(), 2, 0, null);
 				if (listener != null && ActivityUtil.isAlive(activity)) {
@@ -1412,7 +1418,7 @@ public class AdSdk {
 			}
 
 			@Override
-			public void onAdLoad(final String id, final DrawVideoEntry entry) {
+			public void onEntryLoaded(final DrawVideoEntry entry) {
 				Logger2.debug(LOG_TAG, StringDecoder.decode(""));
 				EventReporter.getInstance().reportSelection(null, AdType.DRAW_VIDEO_ENTRY, adSlotId, adSlotConfig.getSource(), adSlotConfig.getPlacementId(), 6, 0, null);
 				if (ActivityUtil.isAlive(activity)) {
@@ -1426,7 +1432,7 @@ public class AdSdk {
 			}
 
 			@Override
-			public void onError(final String id, final int code, final String error) {
+			public void onError(final int code, final String error) {
 				Logger2.debug(LOG_TAG, StringDecoder.decode("") + adSlotConfig.getSource() + StringDecoder.decode("") + code + StringDecoder.decode("") + error);
 				reportError(AdType.DRAW_VIDEO_ENTRY, adSlotConfig, sessionId, code, error);
 				EventReporter.getInstance().reportSelection(id, AdType.DRAW_VIDEO_ENTRY, adSlotId, adSlotConfig.getSource(), adSlotConfig.getPlacementId(), 4, code, error);
@@ -1483,7 +1489,7 @@ public class AdSdk {
 			return;
 		}
 
-		final AdConfig2.SlotConfig adSlotConfig;
+		final RemoteAdConfig.SlotConfig adSlotConfig;
 		try {
 			adSlotConfig = resolveAdSlot(activity, AdType.DRAW_VIDEO_PAGE, adSlotId);
 		} catch (AdException e) {
@@ -1611,7 +1617,7 @@ public class AdSdk {
 			return;
 		}
 
-		final AdConfig2.SlotConfig adSlotConfig;
+		final RemoteAdConfig.SlotConfig adSlotConfig;
 		try {
 			adSlotConfig = resolveAdSlot(activity, AdType.DRAW_VIDEO_PAGE, adSlotId);
 		} catch (AdException e) {
@@ -1625,7 +1631,7 @@ public class AdSdk {
 		final AdProvider adapter = adapters.get(adSlotConfig.getSource());
 		assert adapter != null;
 
-		Fragment srcFragment = adapter.createListFragment(adSlotConfig, new AdProvider.ErrorCallback() {
+		Fragment srcFragment = adapter.createFragment(adSlotConfig, new AdProvider.ErrorCallback() {
 			@Override
 			public void onError(final int code, final String error) {
 				Logger2.debug(LOG_TAG, StringDecoder.decode("") + code + StringDecoder.decode("") + error);
@@ -1641,9 +1647,9 @@ public class AdSdk {
 		dest.setContentFragment(srcFragment);
 	}
 
-	public final <T> List<T> collectResults(List<Pair<String, AdConfig2.SlotConfig>> sourceSlots, Map<Pair<String, AdConfig2.SlotConfig>, List<T>> loadResult) {
+	public final <T> List<T> collectResults(List<Pair<String, RemoteAdConfig.SlotConfig>> sourceSlots, Map<Pair<String, RemoteAdConfig.SlotConfig>, List<T>> loadResult) {
 		List<T> result = new ArrayList<T>(sourceSlots.size());
-		for (Pair<String, AdConfig2.SlotConfig> slot : sourceSlots) {
+		for (Pair<String, RemoteAdConfig.SlotConfig> slot : sourceSlots) {
 			List<T> slotResult = loadResult.get(slot);
 			if (slotResult != null && !slotResult.isEmpty()) {
 				result.add(slotResult.remove(0));

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.seldevia.squirrelhelp.R;
 
 import unnamed.BindingCommand;
-import unnamed.ViewBindingAdapter;
+import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds BindPhoneViewModel to the bind-phone layout. The phone and code fields are two-way: edits
@@ -343,8 +343,8 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
 
             include.setBaseViewModel(viewModelBaseViewModel);
-            ViewBindingAdapter.onClickCommand(this.mboundView4, viewModelSureOnClick, false);
-            ViewBindingAdapter.onClickCommand(this.tvSendcode, viewModelSendCodeOnClick, false);
+            ViewBindingAdapter2.onClickCommand(this.mboundView4, viewModelSureOnClick, false);
+            ViewBindingAdapter2.onClickCommand(this.tvSendcode, viewModelSendCodeOnClick, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import unnamed.BindingCommand;
 import unnamed.RefreshLayoutAdapter;
-import unnamed.ViewBindingAdapter;
+import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds the make-money screen to a MakeMoneyViewModel and an optional recycler adapter. Each
@@ -605,10 +605,10 @@ class ActivityMakeMoneyBindingImpl extends ActivityMakeMoneyBinding  {
 
             // The count and empty views follow moneyVisible, and the reward empty view gets the
             // opposite value. With no view model, moneyVisible reads false.
-            ViewBindingAdapter.isVisible(this.llCount, viewModelMoneyVisibleGet);
-            ViewBindingAdapter.isVisible(this.rlEmpty, viewModelMoneyVisibleGet);
+            ViewBindingAdapter2.isVisible(this.llCount, viewModelMoneyVisibleGet);
+            ViewBindingAdapter2.isVisible(this.rlEmpty, viewModelMoneyVisibleGet);
 
-            ViewBindingAdapter.isVisible(this.rlRewardEmpty, viewModelMoneyVisibleInverseViewModelMoneyVisibleGet);
+            ViewBindingAdapter2.isVisible(this.rlRewardEmpty, viewModelMoneyVisibleInverseViewModelMoneyVisibleGet);
         }
         // Commands and the base view model change only with the view model, so they are set only
         // on bit 0x2000 or a full invalidation.
@@ -616,16 +616,16 @@ class ActivityMakeMoneyBindingImpl extends ActivityMakeMoneyBinding  {
 
             this.include.setBaseViewModel(viewModelBaseViewModel);
             this.mboundView20.setBaseViewModel(viewModelBaseViewModel);
-            ViewBindingAdapter.onClickCommand(this.llCircle, viewModelCircleOnClick, false);
-            ViewBindingAdapter.onClickCommand(this.llPoster, viewModelPosterOnClick, false);
-            ViewBindingAdapter.onClickCommand(this.mboundView13, viewModelOnKeyOnClick, false);
-            ViewBindingAdapter.onClickCommand(this.mboundView16, viewModelWxOnClick, false);
-            ViewBindingAdapter.onClickCommand(this.mboundView4, viewModelCopyOnClick, false);
-            ViewBindingAdapter.onClickCommand(this.mboundView6, viewModelMoneyOnClick, false);
-            ViewBindingAdapter.onClickCommand(this.mboundView7, viewModelNewRewardOnClick, false);
+            ViewBindingAdapter2.onClickCommand(this.llCircle, viewModelCircleOnClick, false);
+            ViewBindingAdapter2.onClickCommand(this.llPoster, viewModelPosterOnClick, false);
+            ViewBindingAdapter2.onClickCommand(this.mboundView13, viewModelOnKeyOnClick, false);
+            ViewBindingAdapter2.onClickCommand(this.mboundView16, viewModelWxOnClick, false);
+            ViewBindingAdapter2.onClickCommand(this.mboundView4, viewModelCopyOnClick, false);
+            ViewBindingAdapter2.onClickCommand(this.mboundView6, viewModelMoneyOnClick, false);
+            ViewBindingAdapter2.onClickCommand(this.mboundView7, viewModelNewRewardOnClick, false);
             RefreshLayoutAdapter.onLoadMoreCommand(this.refreshLayout, viewModelOnLoadMoreCommand);
             RefreshLayoutAdapter.onRefreshCommand(this.refreshLayout, viewModelOnRefreshCommand);
-            ViewBindingAdapter.onClickCommand(this.tvImm, viewModelMakeMoneyOnClick, false);
+            ViewBindingAdapter2.onClickCommand(this.tvImm, viewModelMakeMoneyOnClick, false);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
 
@@ -671,7 +671,7 @@ class ActivityMakeMoneyBindingImpl extends ActivityMakeMoneyBinding  {
         }
         if ((dirtyFlags & 0x6800L) != 0) {
 
-            ViewBindingAdapter.isVisible(this.tvSupername, viewModelSetInviteVisibleInverseViewModelSetInviteVisibleGet);
+            ViewBindingAdapter2.isVisible(this.tvSupername, viewModelSetInviteVisibleInverseViewModelSetInviteVisibleGet);
         }
         // The included bindings run last, so they see the base view model set earlier in this same
         // pass.

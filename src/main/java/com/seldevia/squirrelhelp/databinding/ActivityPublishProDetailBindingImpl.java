@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import unnamed.BindingCommand;
 import unnamed.CircleImageHelper;
-import unnamed.ViewBindingAdapter;
+import unnamed.ViewBindingAdapter2;
 
 /**
  * Binding logic for the project detail layout. Bits in mDirtyFlags decide which expressions
@@ -327,7 +327,7 @@ public class ActivityPublishProDetailBindingImpl extends ActivityPublishProDetai
         if ((dirtyFlags & 0x30L) != 0) {
 
             this.include.setBaseViewModel(viewModelBaseViewModel);
-            ViewBindingAdapter.onClickCommand(this.mboundView5, viewModelSubmitOnClick, false);
+            ViewBindingAdapter2.onClickCommand(this.mboundView5, viewModelSubmitOnClick, false);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import unnamed.BindingCommand;
 import unnamed.CircleImageHelper;
-import unnamed.ViewBindingAdapter;
+import unnamed.ViewBindingAdapter2;
 
 /**
  * Same scheme as the detail binding plus a two-way name field. Here viewModel is bit 0x20 and the
@@ -400,7 +400,7 @@ public class ActivityPublishProjectBindingImpl extends ActivityPublishProjectBin
         if ((dirtyFlags & 0x60L) != 0) {
 
             this.include.setBaseViewModel(viewModelBaseViewModel);
-            ViewBindingAdapter.onClickCommand(this.mboundView6, viewModelSubmitOnClick, false);
+            ViewBindingAdapter2.onClickCommand(this.mboundView6, viewModelSubmitOnClick, false);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

@@ -11,7 +11,7 @@ import com.seldevia.squirrelhelp.R;
 import com.seldevia.squirrelhelp.core.base.BaseViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.ViewBindingAdapter;
+import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds RealNameAuthViewModel to activity_realname_auth. The three EditTexts are two-way: model
@@ -559,13 +559,13 @@ public class ActivityRealnameAuthBindingImpl extends ActivityRealnameAuthBinding
         }
         if ((dirtyFlags & 0x600L) != 0) {
 
-            ViewBindingAdapter.onFocusChangeCommand(this.etAlipay, viewModelAlipayFocusChange);
-            ViewBindingAdapter.onFocusChangeCommand(this.etName, viewModelNameFocusChange);
-            ViewBindingAdapter.onFocusChangeCommand(this.etNum, viewModelNumFocusChange);
+            ViewBindingAdapter2.onFocusChangeCommand(this.etAlipay, viewModelAlipayFocusChange);
+            ViewBindingAdapter2.onFocusChangeCommand(this.etName, viewModelNameFocusChange);
+            ViewBindingAdapter2.onFocusChangeCommand(this.etNum, viewModelNumFocusChange);
             // The toolbar receives the shared baseViewModel here. It applies it in
             // executeBindingsOn at the end of this method.
             this.include.setBaseViewModel(viewModelBaseViewModel);
-            ViewBindingAdapter.onClickCommand(this.mboundView6, viewModelSubmitOnClick, false);
+            ViewBindingAdapter2.onClickCommand(this.mboundView6, viewModelSubmitOnClick, false);
         }
         // Only the first pass (0x400) installs the watchers. They read mViewModel at call time, so
         // replacing the model needs no reinstall.
@@ -588,7 +588,7 @@ public class ActivityRealnameAuthBindingImpl extends ActivityRealnameAuthBinding
             this.etNum.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelNumEnabledGet);
             // The visibility of the submit view mboundView6 is driven by the same numEnabled value
             // that enables etNum.
-            ViewBindingAdapter.isVisible(this.mboundView6, androidxDatabindingViewDataBindingSafeUnboxViewModelNumEnabledGet);
+            ViewBindingAdapter2.isVisible(this.mboundView6, androidxDatabindingViewDataBindingSafeUnboxViewModelNumEnabledGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 

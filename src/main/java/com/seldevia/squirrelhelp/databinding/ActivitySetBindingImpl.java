@@ -370,23 +370,23 @@ public class ActivitySetBindingImpl extends ActivitySetBinding {
             // With a null view model, every command and the toolbar's base view model are set to
             // null.
             this.include.setBaseViewModel(viewModelBaseViewModel);
-            unnamed.ViewBindingAdapter.onClickCommand(this.mboundView1, viewModelInviteOnClick, false);
-            unnamed.ViewBindingAdapter.onClickCommand(this.mboundView11, viewModelLogoutOnClick, false);
-            unnamed.ViewBindingAdapter.onClickCommand(this.mboundView3, viewModelSetHomeOnClick, false);
-            unnamed.ViewBindingAdapter.onClickCommand(this.mboundView4, viewModelAgreementOnClick, false);
-            unnamed.ViewBindingAdapter.onClickCommand(this.mboundView5, viewModelPrivacyOnClick, false);
-            unnamed.ViewBindingAdapter.onClickCommand(this.mboundView6, viewModelUpdateOnClick, false);
+            unnamed.ViewBindingAdapter2.onClickCommand(this.mboundView1, viewModelInviteOnClick, false);
+            unnamed.ViewBindingAdapter2.onClickCommand(this.mboundView11, viewModelLogoutOnClick, false);
+            unnamed.ViewBindingAdapter2.onClickCommand(this.mboundView3, viewModelSetHomeOnClick, false);
+            unnamed.ViewBindingAdapter2.onClickCommand(this.mboundView4, viewModelAgreementOnClick, false);
+            unnamed.ViewBindingAdapter2.onClickCommand(this.mboundView5, viewModelPrivacyOnClick, false);
+            unnamed.ViewBindingAdapter2.onClickCommand(this.mboundView6, viewModelUpdateOnClick, false);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            unnamed.ViewBindingAdapter.isVisible(this.llUpdate, viewModelUpdateVisibleObservableGet);
+            unnamed.ViewBindingAdapter2.isVisible(this.llUpdate, viewModelUpdateVisibleObservableGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
             // The invite row and its divider share one flag, so they always show and hide
             // together.
-            unnamed.ViewBindingAdapter.isVisible(this.mboundView1, viewModelInviteVisibleObservableGet);
-            unnamed.ViewBindingAdapter.isVisible(this.mboundView2, viewModelInviteVisibleObservableGet);
+            unnamed.ViewBindingAdapter2.isVisible(this.mboundView1, viewModelInviteVisibleObservableGet);
+            unnamed.ViewBindingAdapter2.isVisible(this.mboundView2, viewModelInviteVisibleObservableGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

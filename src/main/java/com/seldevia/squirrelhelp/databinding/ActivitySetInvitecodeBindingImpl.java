@@ -228,7 +228,7 @@ public class ActivitySetInvitecodeBindingImpl extends ActivitySetInvitecodeBindi
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.include.setBaseViewModel(viewModelBaseViewModel);
-            unnamed.ViewBindingAdapter.onClickCommand(this.mboundView3, viewModelSureOnClick, false);
+            unnamed.ViewBindingAdapter2.onClickCommand(this.mboundView3, viewModelSureOnClick, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

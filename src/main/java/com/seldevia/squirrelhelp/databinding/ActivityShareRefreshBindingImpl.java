@@ -18,7 +18,7 @@ import com.seldevia.squirrelhelp.viewmodel.mine.ShareRefreshViewModel;
 import pl.droidsonroids.gif.GifImageView;
 
 import unnamed.BindingCommand;
-import unnamed.ViewBindingAdapter;
+import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds the share-refresh layout: a root LinearLayout holding a GifImageView and a TextView that
@@ -172,8 +172,8 @@ public class ActivityShareRefreshBindingImpl extends ActivityShareRefreshBinding
 
                         include.setBaseViewModel(baseViewModel);
 
-                        ViewBindingAdapter.onClickCommand(this.mboundView1, shareOnClick, false);
-                        ViewBindingAdapter.onClickCommand(this.mboundView2, shareOnClick, false);
+                        ViewBindingAdapter2.onClickCommand(this.mboundView1, shareOnClick, false);
+                        ViewBindingAdapter2.onClickCommand(this.mboundView2, shareOnClick, false);
         }
         // Runs even when nothing here was dirty, so pending toolbar changes still bind.
         executeBindingsOn(include);

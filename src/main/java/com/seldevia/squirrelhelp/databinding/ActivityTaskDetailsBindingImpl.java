@@ -11,7 +11,7 @@ import com.seldevia.squirrelhelp.R;
 import unnamed.BindingCommand;
 import unnamed.CircleImageHelper;
 import unnamed.RoundTextViewBindingAdapters;
-import unnamed.ViewBindingAdapter;
+import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds TaskDetailsViewModel to the task details layout and its included toolbar. Each observed
@@ -615,7 +615,7 @@ public class ActivityTaskDetailsBindingImpl extends ActivityTaskDetailsBinding  
                         }
         }
             if ((dirtyFlags & 0x60020L) != 0) {
-                ViewBindingAdapter.isVisible(this.floatingView, viewModelTopPayVisible);
+                ViewBindingAdapter2.isVisible(this.floatingView, viewModelTopPayVisible);
             }
             if ((dirtyFlags & 0x68010L) != 0) {
                 // avatarObservable holds an Object but is cast to Integer here. Any value other
@@ -623,20 +623,20 @@ public class ActivityTaskDetailsBindingImpl extends ActivityTaskDetailsBinding  
                 CircleImageHelper.setCircleImageUri(this.ivHead, viewModelHeadImg, (java.lang.Integer) viewModelAvatarObservable);
             }
             if ((dirtyFlags & 0x60000L) != 0) {
-                ViewBindingAdapter.onClickCommand(this.ivHead, viewModelHeadOnClick, false);
-                ViewBindingAdapter.onClickCommand(this.ivPublish, viewModelShareOnClick, false);
-                ViewBindingAdapter.onClickCommand(this.ivTop, viewModelTopOnClick, false);
+                ViewBindingAdapter2.onClickCommand(this.ivHead, viewModelHeadOnClick, false);
+                ViewBindingAdapter2.onClickCommand(this.ivPublish, viewModelShareOnClick, false);
+                ViewBindingAdapter2.onClickCommand(this.ivTop, viewModelTopOnClick, false);
                 this.mboundView19.setBaseViewModel(viewModelBaseViewModel);
-                ViewBindingAdapter.onClickCommand(this.mboundView13, viewModelCompareOnClick, false);
-                ViewBindingAdapter.onClickCommand(this.mboundView15, viewModelSubmitOnClick, false);
+                ViewBindingAdapter2.onClickCommand(this.mboundView13, viewModelCompareOnClick, false);
+                ViewBindingAdapter2.onClickCommand(this.mboundView15, viewModelSubmitOnClick, false);
             }
             if ((dirtyFlags & 0x60200L) != 0) {
                 // Both views follow the same submitVisible value.
-                ViewBindingAdapter.isVisible(this.mboundView12, viewModelSubmitVisible);
-                ViewBindingAdapter.isVisible(this.mboundView14, viewModelSubmitVisible);
+                ViewBindingAdapter2.isVisible(this.mboundView12, viewModelSubmitVisible);
+                ViewBindingAdapter2.isVisible(this.mboundView14, viewModelSubmitVisible);
             }
             if ((dirtyFlags & 0x60002L) != 0) {
-                ViewBindingAdapter.isVisible(this.mboundView13, viewModelCompareVisible);
+                ViewBindingAdapter2.isVisible(this.mboundView13, viewModelCompareVisible);
             }
             // setEnabled follows only flag 2 (with 17 and 18), while the background call below
             // also follows radiusSubmit.
@@ -652,7 +652,7 @@ public class ActivityTaskDetailsBindingImpl extends ActivityTaskDetailsBinding  
                 RoundTextViewBindingAdapters.setRoundTextView(this.mboundView15, submitBackgroundColor, 0, 0, viewModelRadiusSubmit);
             }
             if ((dirtyFlags & 0x60008L) != 0) {
-                ViewBindingAdapter.isVisible(this.mboundView2, viewModelTopVisible);
+                ViewBindingAdapter2.isVisible(this.mboundView2, viewModelTopVisible);
             }
             if ((dirtyFlags & 0x70000L) != 0) {
                 TextViewBindingAdapter.setText(this.mboundView9, viewModelIntro);

@@ -13,7 +13,7 @@ import com.seldevia.squirrelhelp.R;
 import unnamed.BindingCommand;
 import unnamed.CompoundButtonAdapter;
 import unnamed.RoundTextViewBindingAdapters;
-import unnamed.ViewBindingAdapter;
+import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds the withdraw screen to a WithdrawViewModel. Each observable the screen reads owns one bit
@@ -446,7 +446,7 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding  {
         }
         if ((dirtyFlags & 0x600L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.btnWithdraw, viewModelWithdrawOnClick, false);
+            ViewBindingAdapter2.onClickCommand(this.btnWithdraw, viewModelWithdrawOnClick, false);
             // Only hands the value to the toolbar. Its views update when executeBindingsOn runs at
             // the end of this pass.
             this.include.setBaseViewModel(viewModelBaseViewModel);

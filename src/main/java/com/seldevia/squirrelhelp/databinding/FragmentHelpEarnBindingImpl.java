@@ -15,9 +15,9 @@ import com.seldevia.squirrelhelp.core.binding.viewadapter.recyclerview.LayoutMan
 import com.seldevia.squirrelhelp.viewmodel.earn.HelpEarnViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.CheckBoxCommandAdapter;
-import unnamed.RefreshLayoutCommandAdapter;
-import unnamed.ViewCommandAdapter;
+import unnamed.CheckedChangedBinding;
+import unnamed.RefreshLayoutAdapter;
+import unnamed.ViewBindingAdapter2;
 
 /**
  * Binds the earn fragment layout to a HelpEarnViewModel and a recycler adapter. Each change sets a
@@ -387,12 +387,12 @@ public class FragmentHelpEarnBindingImpl extends FragmentHelpEarnBinding  {
 
             // These listeners are swapped only when the viewModel changes or on full invalidation,
             // because the commands are read as plain fields that are not observed.
-            CheckBoxCommandAdapter.setCheckedChanged(this.cbType, viewModelTypeSelectedCommand);
-            ViewCommandAdapter.onClickCommand(this.textView2, viewModelMoreOnClick, false);
-            ViewCommandAdapter.onClickCommand(this.textView4, viewModelFastSelectedCommand, false);
-            ViewCommandAdapter.onClickCommand(this.textView5, viewModelHighSelectedCommand, false);
-            RefreshLayoutCommandAdapter.onLoadMoreCommand(this.refreshLayout, viewModelOnLoadMoreCommand);
-            RefreshLayoutCommandAdapter.onRefreshCommand(this.refreshLayout, viewModelOnRefreshCommand);
+            CheckedChangedBinding.setCheckedChanged(this.cbType, viewModelTypeSelectedCommand);
+            ViewBindingAdapter2.onClickCommand(this.textView2, viewModelMoreOnClick, false);
+            ViewBindingAdapter2.onClickCommand(this.textView4, viewModelFastSelectedCommand, false);
+            ViewBindingAdapter2.onClickCommand(this.textView5, viewModelHighSelectedCommand, false);
+            RefreshLayoutAdapter.onLoadMoreCommand(this.refreshLayout, viewModelOnLoadMoreCommand);
+            RefreshLayoutAdapter.onRefreshCommand(this.refreshLayout, viewModelOnRefreshCommand);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

@@ -12,7 +12,7 @@ import com.seldevia.squirrelhelp.core.binding.viewadapter.recyclerview.ViewAdapt
 import com.seldevia.squirrelhelp.core.binding.viewadapter.recyclerview.LayoutManagers;
 
 import unnamed.BindingCommand;
-import unnamed.RefreshLayoutCommandAdapter;
+import unnamed.RefreshLayoutAdapter;
 
 /**
  * Binds fragment_info to an InfoViewModel. Bits: 0x1 dataList, 0x2 adapter, 0x4 viewModel, 0x8
@@ -172,8 +172,8 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            RefreshLayoutCommandAdapter.onLoadMoreCommand(this.refreshLayout, viewModelOnLoadMoreCommand);
-            RefreshLayoutCommandAdapter.onRefreshCommand(this.refreshLayout, viewModelOnRefreshCommand);
+            RefreshLayoutAdapter.onLoadMoreCommand(this.refreshLayout, viewModelOnLoadMoreCommand);
+            RefreshLayoutAdapter.onRefreshCommand(this.refreshLayout, viewModelOnRefreshCommand);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 

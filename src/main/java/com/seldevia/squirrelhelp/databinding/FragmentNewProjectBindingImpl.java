@@ -95,7 +95,7 @@ public class FragmentNewProjectBindingImpl extends FragmentNewProjectBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.seldevia.squirrelhelp.viewmodel.project.NewProjectItemViewModel> Adapter) {
+    public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             // Flag 1 only reruns the adapter setup; the refresh commands keep their last values.

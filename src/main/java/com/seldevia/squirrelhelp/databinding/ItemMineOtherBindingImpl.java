@@ -9,13 +9,13 @@ import com.seldevia.squirrelhelp.R;
 
 import unnamed.CircleImageHelper;
 import unnamed.ViewBindingAdapter2;
-import unnamed.OnClickCallback;
+import unnamed.ClickCallback;
 
 /**
  * Dirty bits: 0x1 listener, 0x2 item, 0x4 full invalidation. 0x8 to 0x40 are raised only inside
  * one executeBindings pass and are never stored.
  */
-public class ItemMineOtherBindingImpl extends ItemMineOtherBinding implements OnClickCallback.Listener {
+public class ItemMineOtherBindingImpl extends ItemMineOtherBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -59,7 +59,7 @@ public class ItemMineOtherBindingImpl extends ItemMineOtherBinding implements On
         this.tvNum.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new OnClickCallback(this, 1);
+        mCallback4 = new ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -203,15 +203,15 @@ public class ItemMoneyBtnBindingImpl extends ItemMoneyBtnBinding {
                             viewModelTextColorGet = viewModelTextColor.get();
                         }
                 }
-                // btnInfo, rewardCommand and isClick are plain fields, so they are re-read only
+                // btnInfo, clickCommand and isClick are plain fields, so they are re-read only
                 // when the view model is set again or everything is invalidated.
                 if ((dirtyFlags & 0x30L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.btnInfo
                             viewModelTipBtnInfo = viewModel.btnInfo;
-                            // read viewModel.rewardCommand
-                            viewModelTipIsClickViewModelRewardCommand = viewModel.rewardCommand;
+                            // read viewModel.clickCommand
+                            viewModelTipIsClickViewModelRewardCommand = viewModel.clickCommand;
                             // read viewModel.isClick
                             viewModelTipIsClick = viewModel.isClick;
                         }

@@ -239,8 +239,8 @@ public class ItemNewProjectBindingImpl extends ItemNewProjectBinding  {
             if (viewModel != null) {
                 // read viewModel.entity
                 viewModelEntity = viewModel.entity;
-                // read viewModel.picDefaultField
-                viewModelPicDefaultField = viewModel.picDefaultField;
+                // read viewModel.logoRes
+                viewModelPicDefaultField = viewModel.logoRes;
             }
                 // Registration is redone on each pass through this branch. A null field drops the
                 // listener held on the previous observable.
@@ -305,8 +305,8 @@ public class ItemNewProjectBindingImpl extends ItemNewProjectBinding  {
 
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.showCheck
-                    viewModelShowCheck = viewModel.showCheck;
+                    // read viewModel.pendingVisible
+                    viewModelShowCheck = viewModel.pendingVisible;
                 }
                 updateRegistration(1, viewModelShowCheck);
 
@@ -321,8 +321,8 @@ public class ItemNewProjectBindingImpl extends ItemNewProjectBinding  {
 
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.blueVisible
-                    viewModelBlueVisible = viewModel.blueVisible;
+                    // read viewModel.lineVisible
+                    viewModelBlueVisible = viewModel.lineVisible;
                 }
                 updateRegistration(2, viewModelBlueVisible);
 
@@ -336,8 +336,8 @@ public class ItemNewProjectBindingImpl extends ItemNewProjectBinding  {
 
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.greyVisible
-                    viewModelGreyVisible = viewModel.greyVisible;
+                    // read viewModel.sameMonth
+                    viewModelGreyVisible = viewModel.sameMonth;
                 }
                 updateRegistration(3, viewModelGreyVisible);
 
@@ -351,8 +351,8 @@ public class ItemNewProjectBindingImpl extends ItemNewProjectBinding  {
 
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.onlineVisible
-                    viewModelOnlineVisible = viewModel.onlineVisible;
+                    // read viewModel.visibility
+                    viewModelOnlineVisible = viewModel.visibility;
                 }
                 // The raw int goes straight to setVisibility, so it must be a View visibility
                 // constant such as VISIBLE (0), INVISIBLE (4) or GONE (8). A null observable gives

@@ -312,13 +312,13 @@ public class ItemProjectCommBindingImpl extends ItemProjectCommBinding {
 
                     if (viewModel != null) {
                         // read viewModel.anchorViewCommand
-                        viewModelAnchorViewCommand = viewModel.t;
+                        viewModelAnchorViewCommand = viewModel.anchorViewCommand;
                         // read viewModel.detailCommand
-                        viewModelDetailCommand = viewModel.s;
+                        viewModelDetailCommand = viewModel.detailCommand;
                         // read viewModel.showEditPopCommand
-                        viewModelShowEditPopCommand = viewModel.r;
+                        viewModelShowEditPopCommand = viewModel.showEditPopCommand;
                         // read viewModel.projectEntity
-                        viewModelProjectEntity = viewModel.q;
+                        viewModelProjectEntity = viewModel.projectEntity;
                     }
 
                     // With no entity, sort stays 0 (dark colour), the nickname stays null and the
@@ -366,8 +366,8 @@ public class ItemProjectCommBindingImpl extends ItemProjectCommBinding {
         if ((dirtyFlags & 0xc01L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showTop
-                        viewModelShowTop = viewModel.showTop;
+                        // read viewModel.topVisible
+                        viewModelShowTop = viewModel.topVisible;
                     }
                     // Moves the slot 0 listener to whatever object the view model now holds. A
                     // null view model or field leaves the slot with no observable.
@@ -384,8 +384,8 @@ public class ItemProjectCommBindingImpl extends ItemProjectCommBinding {
         if ((dirtyFlags & 0xc02L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isShowTag
-                        viewModelIsShowTag = viewModel.isShowTag;
+                        // read viewModel.isCommMode
+                        viewModelIsShowTag = viewModel.isCommMode;
                     }
                     updateRegistration(1, viewModelIsShowTag);
 
@@ -397,8 +397,8 @@ public class ItemProjectCommBindingImpl extends ItemProjectCommBinding {
         if ((dirtyFlags & 0xc04L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.topTime
-                        viewModelTopTime = viewModel.topTime;
+                        // read viewModel.topTips
+                        viewModelTopTime = viewModel.topTips;
                     }
                     updateRegistration(2, viewModelTopTime);
 
@@ -410,8 +410,8 @@ public class ItemProjectCommBindingImpl extends ItemProjectCommBinding {
         if ((dirtyFlags & 0xc08L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showCheck
-                        viewModelShowCheck = viewModel.showCheck;
+                        // read viewModel.approved
+                        viewModelShowCheck = viewModel.approved;
                     }
                     updateRegistration(3, viewModelShowCheck);
 
@@ -423,10 +423,10 @@ public class ItemProjectCommBindingImpl extends ItemProjectCommBinding {
         if ((dirtyFlags & 0xd10L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.url
-                        viewModelUrl = viewModel.url;
-                        // read viewModel.defaultImgField
-                        viewModelDefaultImgField = viewModel.defaultImgField;
+                        // read viewModel.headImageUrl
+                        viewModelUrl = viewModel.headImageUrl;
+                        // read viewModel.headImageRes
+                        viewModelDefaultImgField = viewModel.headImageRes;
                     }
                     updateRegistration(4, viewModelUrl);
                     // Url and defaultImgField share one block (mask 0xd10), so a change to either
@@ -443,8 +443,8 @@ public class ItemProjectCommBindingImpl extends ItemProjectCommBinding {
         if ((dirtyFlags & 0xc20L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.dataList
-                        viewModelDataList = viewModel.dataList;
+                        // read viewModel.picList
+                        viewModelDataList = viewModel.picList;
                         // read viewModel.picItemBinding
                         viewModelPicItemBinding = viewModel.picItemBinding;
                     }
@@ -453,8 +453,8 @@ public class ItemProjectCommBindingImpl extends ItemProjectCommBinding {
         if ((dirtyFlags & 0xc40L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showEdit
-                        viewModelShowEdit = viewModel.showEdit;
+                        // read viewModel.editable
+                        viewModelShowEdit = viewModel.editable;
                     }
                     updateRegistration(6, viewModelShowEdit);
 
@@ -466,8 +466,8 @@ public class ItemProjectCommBindingImpl extends ItemProjectCommBinding {
         if ((dirtyFlags & 0xc80L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showSpace
-                        viewModelShowSpace = viewModel.showSpace;
+                        // read viewModel.topped
+                        viewModelShowSpace = viewModel.topped;
                     }
                     updateRegistration(7, viewModelShowSpace);
 
@@ -480,8 +480,8 @@ public class ItemProjectCommBindingImpl extends ItemProjectCommBinding {
         if ((dirtyFlags & 0xe00L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.bg
-                        viewModelBg = viewModel.bg;
+                        // read viewModel.topBackground
+                        viewModelBg = viewModel.topBackground;
                     }
                     updateRegistration(9, viewModelBg);
 

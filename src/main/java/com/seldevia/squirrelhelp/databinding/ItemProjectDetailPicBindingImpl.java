@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds one picture: the item's url drives the image, and clicks forward the item to mListenr.
  * Dirty bits are 0x1 listener, 0x2 item and 0x4 full invalidation.
  */
-public class ItemProjectDetailPicBindingImpl extends ItemProjectDetailPicBinding implements unnamed.OnClickCallback.Listener {
+public class ItemProjectDetailPicBindingImpl extends ItemProjectDetailPicBinding implements unnamed.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,7 +35,7 @@ public class ItemProjectDetailPicBindingImpl extends ItemProjectDetailPicBinding
         this.ivPic.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new unnamed.OnClickCallback(this, 1);
+        mCallback1 = new unnamed.ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -258,8 +258,8 @@ public class ItemProjectTrendBindingImpl extends ItemProjectTrendBinding  {
             if ((dirtyFlags & 0x61L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.untrueImg
-                        viewModelUntrueImg = viewModel.untrueImg;
+                        // read viewModel.unlikeIcon
+                        viewModelUntrueImg = viewModel.unlikeIcon;
                     }
                     // Registration runs even when the observable is null. This lets the binding
                     // stop listening to the one it held before.
@@ -275,8 +275,8 @@ public class ItemProjectTrendBindingImpl extends ItemProjectTrendBinding  {
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.untrueNum
-                        viewModelUntrueNum = viewModel.untrueNum;
+                        // read viewModel.falseNum
+                        viewModelUntrueNum = viewModel.falseNum;
                     }
                     updateRegistration(1, viewModelUntrueNum);
 
@@ -295,12 +295,12 @@ public class ItemProjectTrendBindingImpl extends ItemProjectTrendBinding  {
             if ((dirtyFlags & 0x60L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.item
-                        viewModelItem = viewModel.item;
-                        // read viewModel.unlikeOnclick
-                        viewModelUnlikeOnclick = viewModel.unlikeOnclick;
-                        // read viewModel.likeOnclick
-                        viewModelLikeOnclick = viewModel.likeOnclick;
+                        // read viewModel.trendEntity
+                        viewModelItem = viewModel.trendEntity;
+                        // read viewModel.unlikeOnClick
+                        viewModelUnlikeOnclick = viewModel.unlikeOnClick;
+                        // read viewModel.likeOnClick
+                        viewModelLikeOnclick = viewModel.likeOnClick;
                     }
 
 
@@ -332,8 +332,8 @@ public class ItemProjectTrendBindingImpl extends ItemProjectTrendBinding  {
                     if (viewModel != null) {
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
-                        // read viewModel.dataList
-                        viewModelDataList = viewModel.dataList;
+                        // read viewModel.photos
+                        viewModelDataList = viewModel.photos;
                     }
                     // Registering the list lets a change reported on it mark 0x4 and rebind the
                     // adapter.
@@ -360,8 +360,8 @@ public class ItemProjectTrendBindingImpl extends ItemProjectTrendBinding  {
             if ((dirtyFlags & 0x70L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.trueImg
-                        viewModelTrueImg = viewModel.trueImg;
+                        // read viewModel.likeIcon
+                        viewModelTrueImg = viewModel.likeIcon;
                     }
                     // trueImg.get() gives an int for the button image. A null view model or field
                     // gives 0.

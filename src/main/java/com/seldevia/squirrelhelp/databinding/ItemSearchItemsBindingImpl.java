@@ -210,9 +210,9 @@ public class ItemSearchItemsBindingImpl extends ItemSearchItemsBinding  {
                 if (viewModel != null) {
                     // read viewModel
                     viewModelOnlineTime = viewModel.onlineTime;
-                    viewModelLikeImg = viewModel.likeImg;
+                    viewModelLikeImg = viewModel.likeIcon;
                     viewModelLogoRes = viewModel.logoRes;
-                    viewModelRank = viewModel.rank;
+                    viewModelRank = viewModel.rankText;
                     viewModelFocusNum = viewModel.focusNum;
                     viewModelEntity = viewModel.entity;
                     viewModelRankColor = viewModel.rankColor;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a TaskDetailsItemViewModel to a task check row. Dirty bits: 0x1 hintText, 0x2
- * llUploadVisible, 0x4 againVisible, 0x8 checkVisible, 0x10 uploadUrl, 0x20 radius, 0x40
+ * llUploadVisible, 0x4 againVisible, 0x8 checkVisible, 0x10 urlText, 0x20 radius, 0x40
  * uploadVisible, 0x80 uploadContent, 0x100 defaultImgField, 0x200 focus, 0x400 view model
  * replaced, 0x800 full invalidation. Every mask except the watcher's 0x800 includes 0xc00, so a
  * new view model or an invalidation rewrites every view.
@@ -454,23 +454,23 @@ public class ItemTaskCheckBindingImpl extends ItemTaskCheckBinding {
                     // read !viewModel.checkVisible.get()
                     viewModelCheckVisibleInvViewModelCheckVisibleGet10 = !viewModelCheckVisibleGet;
             }
-            // 0xc30 covers uploadUrl or radius, since both feed the ivUpload image.
+            // 0xc30 covers urlText or radius, since both feed the ivUpload image.
             if ((dirtyFlags & 0xc30L) != 0) {
 
 
                     if (viewModel != null) {
-                        // read viewModel.uploadUrl
-                        viewModelUploadUrl = viewModel.uploadUrl;
+                        // read viewModel.urlText
+                        viewModelUploadUrl = viewModel.urlText;
                     }
                     updateRegistration(4, viewModelUploadUrl);
 
 
                     if (viewModelUploadUrl != null) {
-                        // read viewModel.uploadUrl.get()
+                        // read viewModel.urlText.get()
                         viewModelUploadUrlGet = viewModelUploadUrl.get();
                     }
             }
-            // 0xd30: radius is reread when either image's input changes (uploadUrl 0x10,
+            // 0xd30: radius is reread when either image's input changes (urlText 0x10,
             // defaultImgField 0x100), because both image writes take it.
             if ((dirtyFlags & 0xd30L) != 0) {
 
@@ -511,8 +511,8 @@ public class ItemTaskCheckBindingImpl extends ItemTaskCheckBinding {
 
 
                     if (viewModel != null) {
-                        // read viewModel.taskAddEntity
-                        viewModelTaskAddEntity = viewModel.taskAddEntity;
+                        // read viewModel.entity
+                        viewModelTaskAddEntity = viewModel.entity;
                         // read viewModel.defaultImgField
                         viewModelDefaultImg = viewModel.defaultImgField;
                     }
@@ -522,14 +522,14 @@ public class ItemTaskCheckBindingImpl extends ItemTaskCheckBinding {
                 // default image change skips it.
                 if ((dirtyFlags & 0xc00L) != 0) {
                         if (viewModelTaskAddEntity != null) {
-                            // read viewModel.taskAddEntity.content
+                            // read viewModel.entity.content
                             viewModelTaskAddEntityContent = viewModelTaskAddEntity.getContent();
                         }
                 }
 
 
                 if (viewModelTaskAddEntity != null) {
-                    // read viewModel.taskAddEntity.url
+                    // read viewModel.entity.url
                     viewModelTaskAddEntityUrl = viewModelTaskAddEntity.getUrl();
                 }
                 // safeUnbox maps a null default image to 0.

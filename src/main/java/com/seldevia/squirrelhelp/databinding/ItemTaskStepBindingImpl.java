@@ -58,8 +58,8 @@ public class ItemTaskStepBindingImpl extends ItemTaskStepBinding {
   private final FrameLayout mboundView7;
 
   /**
-   * Bits: 0x1 sampling, 0x2 isIntroVisible, 0x4 isReceiveVisible, 0x8 picVisible, 0x10 preVisible,
-   * 0x20 radius, 0x40 webVisible, 0x80 isMoreVisible, 0x100 content, 0x200 defaultImgField, 0x400
+   * Bits: 0x1 maxCount, 0x2 isIntroVisible, 0x4 blurred, 0x8 editable, 0x10 preVisible,
+   * 0x20 radius, 0x40 showWeb, 0x80 showMore, 0x100 contentText, 0x200 defaultImgField, 0x400
    * copyVisible, 0x800 view model replaced, 0x1000 rebind all. invalidateAll in the constructor
    * replaces the all-ones start value.
    */
@@ -250,7 +250,7 @@ public class ItemTaskStepBindingImpl extends ItemTaskStepBinding {
     return false;
   }
   /**
-   * Slot 7 is registered with viewModel.isMoreVisible, which drives tvRange visibility.
+   * Slot 7 is registered with viewModel.showMore, which drives tvRange visibility.
    */
   private boolean onChangeViewModelRangeVisible(androidx.databinding.ObservableBoolean ViewModelRangeVisible, int fieldId) {
     if (fieldId == 0) {
@@ -340,18 +340,18 @@ public class ItemTaskStepBindingImpl extends ItemTaskStepBinding {
             viewModelRangeStr = "" + viewModelRange;
         }
         // This block also fetches the URL that the 0x1800 block loads into ivPre. 0x1a21 contains
-        // 0x800 and 0x1000, so the URL is always fresh there. The listener is not observable, so a
-        // changed URL on the same listener waits for the next rebind.
+        // 0x800 and 0x1000, so the URL is always fresh there. The entity is not observable, so a
+        // changed URL on the same entity waits for the next rebind.
         if ((dirtyFlags & 0x1a21L) != 0) {
             ObservableField<Integer> viewModelSampling = null;
             TaskAddEntity viewModelListener = null;
             ObservableField<Integer> viewModelRadius = null;
             ObservableField<Integer> viewModelDefaultImgField = null;
             if (viewModel != null) {
-                // read viewModel.sampling
-                viewModelSampling = viewModel.sampling;
-                // read viewModel.listener
-                viewModelListener = viewModel.listener;
+                // read viewModel.maxCount
+                viewModelSampling = viewModel.maxCount;
+                // read viewModel.entity
+                viewModelListener = viewModel.entity;
                 // read viewModel.radius
                 viewModelRadius = viewModel.radius;
                 // read viewModel.defaultImgField
@@ -365,7 +365,7 @@ public class ItemTaskStepBindingImpl extends ItemTaskStepBinding {
 
             Integer viewModelSamplingGet = viewModelSampling != null ? viewModelSampling.get() : null;
             if (viewModelListener != null) {
-                // read viewModel.listener.getUrl()
+                // read viewModel.entity.getUrl()
                 viewModelListenerUrl = viewModelListener.getUrl();
             }
             Integer viewModelRadiusGet = viewModelRadius != null ? viewModelRadius.get() : null;
@@ -392,8 +392,8 @@ public class ItemTaskStepBindingImpl extends ItemTaskStepBinding {
         if ((dirtyFlags & 0x1804L) != 0) {
             ObservableBoolean viewModelReceiveVisible = null;
             if (viewModel != null) {
-                // read viewModel.isReceiveVisible
-                viewModelReceiveVisible = viewModel.isReceiveVisible;
+                // read viewModel.blurred
+                viewModelReceiveVisible = viewModel.blurred;
             }
             updateRegistration(2, viewModelReceiveVisible);
 
@@ -404,8 +404,8 @@ public class ItemTaskStepBindingImpl extends ItemTaskStepBinding {
         if ((dirtyFlags & 0x1808L) != 0) {
             ObservableBoolean viewModelPicVisible = null;
             if (viewModel != null) {
-                // read viewModel.picVisible
-                viewModelPicVisible = viewModel.picVisible;
+                // read viewModel.editable
+                viewModelPicVisible = viewModel.editable;
             }
             updateRegistration(3, viewModelPicVisible);
 
@@ -430,8 +430,8 @@ public class ItemTaskStepBindingImpl extends ItemTaskStepBinding {
         if ((dirtyFlags & 0x1840L) != 0) {
             ObservableBoolean viewModelWebVisible = null;
             if (viewModel != null) {
-                // read viewModel.webVisible
-                viewModelWebVisible = viewModel.webVisible;
+                // read viewModel.showWeb
+                viewModelWebVisible = viewModel.showWeb;
             }
             updateRegistration(6, viewModelWebVisible);
 
@@ -442,8 +442,8 @@ public class ItemTaskStepBindingImpl extends ItemTaskStepBinding {
         if ((dirtyFlags & 0x1880L) != 0) {
             ObservableBoolean viewModelMoreVisible = null;
             if (viewModel != null) {
-                // read viewModel.isMoreVisible
-                viewModelMoreVisible = viewModel.isMoreVisible;
+                // read viewModel.showMore
+                viewModelMoreVisible = viewModel.showMore;
             }
             updateRegistration(7, viewModelMoreVisible);
 
@@ -454,8 +454,8 @@ public class ItemTaskStepBindingImpl extends ItemTaskStepBinding {
         if ((dirtyFlags & 0x1900L) != 0) {
             ObservableField<String> viewModelContent = null;
             if (viewModel != null) {
-                // read viewModel.content
-                viewModelContent = viewModel.content;
+                // read viewModel.contentText
+                viewModelContent = viewModel.contentText;
             }
             updateRegistration(8, viewModelContent);
 
@@ -483,7 +483,7 @@ public class ItemTaskStepBindingImpl extends ItemTaskStepBinding {
         ViewBindingAdapter2.isVisible(this.ivPre, viewModelPreVisibleGet);
     }
     if ((dirtyFlags & 0x1a21L) != 0) {
-        // Reloads on a sampling, radius or default image change as well as on a new view model. A
+        // Reloads on a maxCount, radius or default image change as well as on a new view model. A
         // null URL is passed on as is.
         CircleImageHelper.setImageUri(this.ivPic, viewModelListenerUrl, safeUnboxViewModelDefaultImgFieldGet, safeUnboxViewModelRadiusGet, safeUnboxViewModelSamplingGet);
     }
@@ -496,7 +496,7 @@ public class ItemTaskStepBindingImpl extends ItemTaskStepBinding {
         // tvCopy gets its click here, but its visibility from copyVisible under 0x400.
         ViewBindingAdapter2.onClickCommand(this.tvCopy, viewModelRightCopyClick, false);
         ViewBindingAdapter2.onClickCommand(this.tvLeft, viewModelLeftCopyClick, false);
-        // tvRange text comes from range, but its visibility from isMoreVisible under 0x80.
+        // tvRange text comes from range, but its visibility from showMore under 0x80.
         TextViewBindingAdapter.setText(this.tvRange, viewModelRangeStr);
         ViewBindingAdapter2.onClickCommand(this.tvRight, viewModelShareClick, false);
     }
@@ -508,11 +508,11 @@ public class ItemTaskStepBindingImpl extends ItemTaskStepBinding {
     }
     if ((dirtyFlags & 0x1804L) != 0) {
         ViewBindingAdapter2.isVisible(this.mboundView11, viewModelReceiveVisibleGet);
-        // Both views follow the one isReceiveVisible flag.
+        // Both views follow the one blurred flag.
         ViewBindingAdapter2.isVisible(this.mboundView12, viewModelReceiveVisibleGet);
     }
     if ((dirtyFlags & 0x1808L) != 0) {
-        // picVisible shows or hides the whole frame, including its preClick target.
+        // editable shows or hides the whole frame, including its preClick target.
         ViewBindingAdapter2.isVisible(this.mboundView7, viewModelPicVisibleGet);
     }
     if ((dirtyFlags & 0x1900L) != 0) {

@@ -818,7 +818,7 @@ public class BaseViewModel<M extends ClearableHolder> extends AndroidViewModel i
     private void toPay(Activity activity, PayAgent.PayType payType, PayInfo payInfo,final int payId) {
         // Only the success path notifies other pages. A failure only shows a toast and writes a
         // log line.
-        PayAgent.getInstance().onPay(payType, activity, payInfo, new net.lbh.pay.c() {
+        PayAgent.getInstance().onPay(payType, activity, payInfo, new net.lbh.pay.OnPayListener() {
             @Override
             public void onPaySuccess() {
                 // payId is sent with the success token so that receivers can tell which purchase
@@ -955,7 +955,7 @@ public class BaseViewModel<M extends ClearableHolder> extends AndroidViewModel i
      */
     public void clearAllData() {
         // The stored account and preference keys are cleared before the shared client is reset.
-        ShareHelper shareHelper = new ShareHelper(context, null);
+        ShareHelper shareHelper = new ShareHelper(context, (ShareHelper.ShareCallback) null);
         shareHelper.removeAccount();
         UserPrefs.getInstance().clearKey();
         RetrofitClient.resetInstance();

@@ -1556,7 +1556,7 @@ public class WebViewFragment extends BaseFragment<CommWebviewBinding, BaseViewMo
     }
 
     private void toPay(PayAgent.PayType payType, PayInfo payInfo) {
-        PayAgent.getInstance().onPay(payType, getActivity(), payInfo, new net.lbh.pay.c() {
+        PayAgent.getInstance().onPay(payType, getActivity(), payInfo, new net.lbh.pay.OnPayListener() {
             @Override
             public void onPaySuccess() {
                 payPopup.dismiss();

@@ -571,7 +571,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
                 binding.tabHomeRbtn.setChecked(false);
                 binding.tabMineRbtn.setTextColor(getResources().getColor(R.color.c_307CF8));
                 if (UserPrefs.getInstance().isLogin(false)) {
-                    getUserInfo();
+                    viewModel.getUserInfo();
                 }
                 break;
         }

@@ -26,11 +26,11 @@ public class EvidenceItemViewModel extends ViewModelHolder {
     //实体
     public TaskAddEntity entity;
     //默认图片
-    public ObservableField<Integer> icon = new ObservableField<>(R.mipmap.ic_task_default);
-    //最大图片数量
-    public ObservableField<Integer> count = new ObservableField<>(3);
+    public ObservableField<Integer> defaultImgField = new ObservableField<>(R.mipmap.ic_task_default);
+    //图片圆角(dp)
+    public ObservableField<Integer> radius = new ObservableField<>(3);
     //显示底部
-    public ObservableBoolean showDivider=new ObservableBoolean(true);
+    public ObservableBoolean isIntroVisible=new ObservableBoolean(true);
     //显示更多按钮
     public ObservableBoolean showMore=new ObservableBoolean(true);
     //可编辑
@@ -42,9 +42,11 @@ public class EvidenceItemViewModel extends ViewModelHolder {
     //内容
     public ObservableField<String> contentText=new ObservableField<>("");
     //显示复制
-    public ObservableBoolean showCopy = new ObservableBoolean(false);
+    public ObservableBoolean copyVisible = new ObservableBoolean(false);
     //大于0时不可预览图片
     public ObservableField<Integer> maxCount = new ObservableField<>(4);
+    //显示 ivPre 代替 ivPic
+    public ObservableBoolean preVisible = new ObservableBoolean(false);
     //模糊显示
     public ObservableBoolean blurred = new ObservableBoolean(false);
 
@@ -57,11 +59,11 @@ public class EvidenceItemViewModel extends ViewModelHolder {
 
     public int position;
 
-    public int index;
+    public int range;
 
     /**
      * One evidence entry, shown either on the presentation details screen or on the task details
-     * screen. position is zero-based and index is the one-based label. mTotalPosition only drives
+     * screen. position is zero-based and range is the one-based label. mTotalPosition only drives
      * the presentation screen's more button.
      */
     public EvidenceItemViewModel(BaseViewModel viewModel, Activity activity, TaskAddEntity entity, List<String> imageUrls, int position, int mTotalPosition) {
@@ -71,7 +73,7 @@ public class EvidenceItemViewModel extends ViewModelHolder {
         this.activity = activity;
         this.entity = entity;
         this.position = position;
-        this.index = position + 1;
+        this.range = position + 1;
         this.imageUrls.addAll(imageUrls);
         contentText.set(entity.getContent());
 
@@ -91,7 +93,7 @@ public class EvidenceItemViewModel extends ViewModelHolder {
         if (viewModel instanceof PresentationDetailsViewModel){
             previewUrls.addAll(imageUrls);
             maxCount.set(0);
-            showCopy.set(true);
+            copyVisible.set(true);
             showLine.set(false);
             // The more button shows only when there is more than one entry.
             if (mTotalPosition > 1) {
@@ -99,7 +101,7 @@ public class EvidenceItemViewModel extends ViewModelHolder {
             } else {
                 showMore.set(false);
             }
-            showDivider.set(false);
+            isIntroVisible.set(false);
             if (StringUtils.isTrimEmpty(entity.getUrl())){
                 editable.set(false);
                 contentText.set(entity.getContent());
@@ -137,7 +139,7 @@ public class EvidenceItemViewModel extends ViewModelHolder {
         }
     }
     // 图片点击绑定
-    public BindingCommand previewCommand = new BindingCommand(new Action() {
+    public BindingCommand preClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             // A maxCount above 0 blocks preview. It is set to 0 wherever previewing is allowed.
@@ -150,7 +152,7 @@ public class EvidenceItemViewModel extends ViewModelHolder {
         }
     });
     // 复制内容
-    public BindingCommand copyContentCommand=new BindingCommand(new Action() {
+    public BindingCommand rightCopyClick=new BindingCommand(new Action() {
         @Override
         public void call() {
             // Copies the text as shown, which is "凭证" for url entries on the presentation screen.
@@ -158,14 +160,14 @@ public class EvidenceItemViewModel extends ViewModelHolder {
         }
     });
     // 复制网址
-    public BindingCommand copyWebCommand=new BindingCommand(new Action() {
+    public BindingCommand leftCopyClick=new BindingCommand(new Action() {
         @Override
         public void call() {
             AppUtils.copyText(activity,entity.getWeb(),"");
         }
     });
     // 打开网页
-    public BindingCommand openWebCommand=new BindingCommand(new Action() {
+    public BindingCommand shareClick=new BindingCommand(new Action() {
         @Override
         public void call() {
             WebViewActivity.toUrl(activity,entity.getWeb());

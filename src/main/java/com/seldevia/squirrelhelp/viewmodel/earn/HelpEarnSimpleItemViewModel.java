@@ -25,29 +25,29 @@ public class HelpEarnSimpleItemViewModel extends ViewModelHolder {
     //实体
     public HelpEarnEntity entity;
 
-    public ObservableField<Integer> iconRes = new ObservableField<>(R.mipmap.ic_default);
+    public ObservableField<Integer> avatarObservable = new ObservableField<>(R.mipmap.ic_default);
 
-    public ObservableField<String> headImage = new ObservableField<>();
+    public ObservableField<String> url = new ObservableField<>();
 
-    public ObservableField<Drawable> background = new ObservableField<>();
+    public ObservableField<Drawable> bg = new ObservableField<>();
 
     public ObservableInt titleColor;
 
-    public ObservableField<String> priceText;
+    public ObservableField<String> allStr;
 
-    public ObservableField<String> unitText;
+    public ObservableField<String> keyStr;
 
-    public ObservableInt countColor;
+    public ObservableInt color;
 
-    public ObservableInt textSize;
+    public ObservableInt size;
 
-    public ObservableField<String> progressText;
+    public ObservableField<String> allStrNum;
 
-    public ObservableField<String> readyCountText;
+    public ObservableField<String> keyStrNum;
 
-    public ObservableInt progressColor;
+    public ObservableInt colorNum;
 
-    public ObservableInt titleTextSize = new ObservableInt(22);;
+    public ObservableInt radius = new ObservableInt(22);;
 
     private int position;
 
@@ -59,26 +59,26 @@ public class HelpEarnSimpleItemViewModel extends ViewModelHolder {
         super(viewModel);
         this.entity = entity;
         titleColor = new ObservableInt();
-        priceText = new ObservableField<>();
-        unitText = new ObservableField<>();
-        countColor = new ObservableInt();
-        textSize = new ObservableInt();
-        progressText = new ObservableField<>();
-        readyCountText = new ObservableField<>();
-        progressColor = new ObservableInt();
+        allStr = new ObservableField<>();
+        keyStr = new ObservableField<>();
+        color = new ObservableInt();
+        size = new ObservableInt();
+        allStrNum = new ObservableField<>();
+        keyStrNum = new ObservableField<>();
+        colorNum = new ObservableInt();
 
         // 标题颜色
         titleColor.set(AppUtils.getContext().getResources().getColor(R.color.black));
         // Placeholder only. The pinned and unpinned branches below always overwrite it.
-        background.set(AppUtils.getContext().getResources().getDrawable(R.drawable.white_top_corner_shape_5));
-        priceText.set("+" + entity.getPrice() + "元");
-        unitText.set("元");
-        textSize.set(12);
-        countColor.set(AppUtils.getContext().getResources().getColor(R.color.c_F6390D));
+        bg.set(AppUtils.getContext().getResources().getDrawable(R.drawable.white_top_corner_shape_5));
+        allStr.set("+" + entity.getPrice() + "元");
+        keyStr.set("元");
+        size.set(12);
+        color.set(AppUtils.getContext().getResources().getColor(R.color.c_F6390D));
         // For example, 3 signed up out of 10 shows as "已报名3/10".
-        progressText.set("已报名" + entity.getReady_num() + "/" + entity.getTotal_num());
-        readyCountText.set("" + entity.getReady_num());
-        progressColor.set(AppUtils.getContext().getResources().getColor(R.color.c_F6390D));
+        allStrNum.set("已报名" + entity.getReady_num() + "/" + entity.getTotal_num());
+        keyStrNum.set("" + entity.getReady_num());
+        colorNum.set(AppUtils.getContext().getResources().getColor(R.color.c_F6390D));
 
         // 根据是否是置顶,进行不同素材显示
         if (entity.getIs_top() == 1) {
@@ -89,16 +89,16 @@ public class HelpEarnSimpleItemViewModel extends ViewModelHolder {
                 this.position = position % 5;
             }
             TypedArray background = AppUtils.getContext().getResources().obtainTypedArray(R.array.earn_imgs);
-            this.background.set(background.getDrawable(this.position));
+            this.bg.set(background.getDrawable(this.position));
         } else {
-            this.background.set(AppUtils.getContext().getResources().getDrawable(R.mipmap.bg_no_top));
+            this.bg.set(AppUtils.getContext().getResources().getDrawable(R.mipmap.bg_no_top));
         }
-        // A blank or whitespace-only head image keeps the default icon and leaves headImage null.
+        // A blank or whitespace-only head image keeps the default icon and leaves url null.
         // Otherwise the image address is used.
         if (StringUtils.isTrimEmpty(entity.getHead_img())) {
-            iconRes.set(R.mipmap.ic_default);
+            avatarObservable.set(R.mipmap.ic_default);
         } else {
-            headImage.set(entity.getHead_img());
+            url.set(entity.getHead_img());
         }
     }
 

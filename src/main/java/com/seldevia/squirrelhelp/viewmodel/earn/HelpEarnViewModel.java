@@ -48,8 +48,8 @@ import unnamed.TypeToken;
 public class HelpEarnViewModel extends BaseViewModel {
     public Activity mContext;
     public HelpEarnFragment fragment;
-    public ObservableList<HelpEarnItemViewModel> dataList = new ObservableArrayList<>();
-    public ItemBinding<HelpEarnItemViewModel> itemBinding = ItemBinding.of(4, R.layout.item_help_earn1);
+    public ObservableList<HelpEarnSimpleItemViewModel> dataList = new ObservableArrayList<>();
+    public ItemBinding<HelpEarnSimpleItemViewModel> itemBinding = ItemBinding.of(4, R.layout.item_help_earn1);
     public SingleLiveEvent<List<NoticeEntity>> noticeEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<List<BannerEntity>> bannerEvent = new SingleLiveEvent<>();
 
@@ -321,7 +321,7 @@ public class HelpEarnViewModel extends BaseViewModel {
                     //根据服务器返回的数据, 生成对应的item类型viewmodel
                     for (int i = 0; i < helpEarnEntities.size(); i++) {
                         final HelpEarnEntity entity = helpEarnEntities.get(i);
-                        HelpEarnItemViewModel itemViewModel = new HelpEarnItemViewModel(HelpEarnViewModel.this, entity, i + positionStartView);
+                        HelpEarnSimpleItemViewModel itemViewModel = new HelpEarnSimpleItemViewModel(HelpEarnViewModel.this, entity, i + positionStartView);
                         dataList.add(itemViewModel);
                     }
                     if (page == 1) {

@@ -22,25 +22,25 @@ public class PriceCompareItemViewModel extends ViewModelHolder<BaseViewModel> {
     //实体
     private PriceCompareEntity entity;
 
-    public ObservableField<Integer> iconRes = new ObservableField<>(R.mipmap.ic_default);
+    public ObservableField<Integer> avatarObservable = new ObservableField<>(R.mipmap.ic_default);
     public ObservableField<String> projectName = new ObservableField<>("");
     public ObservableField<String> typeName = new ObservableField<>("");
     public ObservableField<String> title = new ObservableField<>("");
-    public ObservableField<String> headImage = new ObservableField<>("");
-    public ObservableField<String> priceText;
-    public ObservableField<String> unitText;
+    public ObservableField<String> headImg = new ObservableField<>("");
+    public ObservableField<String> allStr;
+    public ObservableField<String> keyStr;
 
-    public ObservableInt priceColor;
+    public ObservableInt color;
 
-    public ObservableInt textSize;
+    public ObservableInt size;
 
-    public ObservableField<String> progressText;
+    public ObservableField<String> allStrNum;
 
-    public ObservableField<String> readyCountText;
+    public ObservableField<String> keyStrNum;
 
-    public ObservableInt progressColor;
+    public ObservableInt colorNum;
 
-    public ObservableBoolean selected= new ObservableBoolean();
+    public ObservableBoolean tipVisible= new ObservableBoolean();
 
     /**
      * One row of the price-compare list. totalPosition is the row count and is used only to decide
@@ -49,35 +49,35 @@ public class PriceCompareItemViewModel extends ViewModelHolder<BaseViewModel> {
     public PriceCompareItemViewModel(PriceCompareViewModel viewModel, PriceCompareEntity entity, int position, int totalPosition) {
         super(viewModel);
         this.entity = entity;
-        priceText = new ObservableField<>();
-        unitText = new ObservableField<>();
-        priceColor = new ObservableInt();
-        textSize = new ObservableInt();
-        progressText = new ObservableField<>();
-        readyCountText = new ObservableField<>();
-        progressColor = new ObservableInt();
+        allStr = new ObservableField<>();
+        keyStr = new ObservableField<>();
+        color = new ObservableInt();
+        size = new ObservableInt();
+        allStrNum = new ObservableField<>();
+        keyStrNum = new ObservableField<>();
+        colorNum = new ObservableInt();
         title.set(entity.getTitle());
         projectName.set(entity.getProj_name());
         typeName.set(entity.getType_name());
-        headImage.set(entity.getHead_img());
+        headImg.set(entity.getHead_img());
         // Only the last row starts selected: with totalPosition 5, position 4 is selected. With
         // totalPosition 0, no row matches.
         if (totalPosition - 1 == position) {
-            selected.set(true);
+            tipVisible.set(true);
         } else {
-            selected.set(false);
+            tipVisible.set(false);
         }
         // For example, a price of 2.5 shows as "+2.5元".
-        priceText.set("+" + entity.getPrice() + "元");
-        unitText.set("元");
-        textSize.set(15);
+        allStr.set("+" + entity.getPrice() + "元");
+        keyStr.set("元");
+        size.set(15);
         // Colors are read through the owning viewModel's mAct, so mAct must be set before rows are
         // built.
-        priceColor.set(viewModel.mAct.getResources().getColor(R.color.c_F6390D));
+        color.set(viewModel.mAct.getResources().getColor(R.color.c_F6390D));
 
-        progressText.set("已报名" + entity.getReady_num() + "/" + entity.getTotal_num());
-        readyCountText.set("" + entity.getReady_num());
-        progressColor.set(viewModel.mAct.getResources().getColor(R.color.c_F6390D));
+        allStrNum.set("已报名" + entity.getReady_num() + "/" + entity.getTotal_num());
+        keyStrNum.set("" + entity.getReady_num());
+        colorNum.set(viewModel.mAct.getResources().getColor(R.color.c_F6390D));
     }
     // 列表子项点击绑定
     public BindingCommand clickCommand=new BindingCommand(new Action() {

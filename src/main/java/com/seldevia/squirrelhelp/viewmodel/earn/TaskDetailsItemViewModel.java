@@ -20,25 +20,25 @@ import unnamed.AppUtils;
  */
 public class TaskDetailsItemViewModel extends ViewModelHolder {
     //默认图片
-    public ObservableField<Integer> icon = new ObservableField<>(R.mipmap.ic_task_default);
-    //最大图片数量
-    public ObservableField<Integer> maxImages = new ObservableField<>(3);
+    public ObservableField<Integer> defaultImgField = new ObservableField<>(R.mipmap.ic_task_default);
+    //图片圆角(dp)
+    public ObservableField<Integer> radius = new ObservableField<>(3);
     //链接为空时显示
-    public ObservableBoolean emptyVisible=new ObservableBoolean(false);
+    public ObservableBoolean checkVisible=new ObservableBoolean(false);
     //是否显示提交
-    public ObservableBoolean submitVisible=new ObservableBoolean(true);
+    public ObservableBoolean llUploadVisible=new ObservableBoolean(true);
     //是否可编辑
-    public ObservableBoolean editable=new ObservableBoolean(true);
+    public ObservableBoolean uploadVisible=new ObservableBoolean(true);
     //提示文字
     public ObservableField<String> hintText = new ObservableField<>("");
     //连接文字
     public ObservableField<String> urlText = new ObservableField<>("");
     //内容文字
-    public ObservableField<String> contentText = new ObservableField<>("");
-    //显示选择图片按钮
-    public ObservableBoolean showPicButton = new ObservableBoolean();
+    public ObservableField<String> uploadContent = new ObservableField<>("");
+    //内容可输入(已接单)
+    public ObservableBoolean focus = new ObservableBoolean();
     //是否显示重新上传
-    public ObservableBoolean reloadVisible = new ObservableBoolean(true);
+    public ObservableBoolean againVisible = new ObservableBoolean(true);
 
     //实体
     public TaskAddEntity entity;
@@ -70,35 +70,35 @@ public class TaskDetailsItemViewModel extends ViewModelHolder {
         number = position + 1;
         this.imageUrls.addAll(imageUrls);
         // 初始化文本框
-        submitVisible.set(viewModel.submitVisible.get());
+        llUploadVisible.set(viewModel.submitVisible.get());
         // A blank entity url shows the input hint and the empty state.
         if (StringUtils.isTrimEmpty(entity.getUrl())){
             hintText.set("请输入雇主指定的内容");
-            emptyVisible.set(true);
+            checkVisible.set(true);
         }else {
-            emptyVisible.set(false);
+            checkVisible.set(false);
         }
         if (extraEntity!=null){
             if (!StringUtils.isTrimEmpty(extraEntity.getContent())){
-                contentText.set(extraEntity.getContent());
+                uploadContent.set(extraEntity.getContent());
             }
             // An existing url locks the item: it is not editable and re-upload is hidden.
             if (!StringUtils.isTrimEmpty(extraEntity.getUrl())){
-                submitVisible.set(true);
-                editable.set(false);
-                reloadVisible.set(false);
+                llUploadVisible.set(true);
+                uploadVisible.set(false);
+                againVisible.set(false);
                 urlText.set(extraEntity.getUrl());
             }
         }
         // Reload mode must run after the lock above so that it can bring re-upload back.
         if (viewModel.isReload){
-            reloadVisible.set(true);
+            againVisible.set(true);
         }
-        // 显示按钮
-        showPicButton.set(viewModel.btnBean.getAct() == 4 || viewModel.btnBean.getAct() == 5);
+        // 接单后(act 4/5)内容可输入
+        focus.set(viewModel.btnBean.getAct() == 4 || viewModel.btnBean.getAct() == 5);
     }
     // 图片点击绑定
-    public BindingCommand previewCommand = new BindingCommand(new Action() {
+    public BindingCommand previewOnClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Opens the preview at the index whose url equals this item's url. If nothing matches,
@@ -111,7 +111,7 @@ public class TaskDetailsItemViewModel extends ViewModelHolder {
         }
     });
     // 图片点击绑定
-    public BindingCommand previewTaskCommand = new BindingCommand(new Action() {
+    public BindingCommand uploadOnClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             if (extraEntity!=null){
@@ -124,7 +124,7 @@ public class TaskDetailsItemViewModel extends ViewModelHolder {
         }
     });
     // 按钮点击绑定
-    public BindingCommand toastCommand = new BindingCommand(new Action() {
+    public BindingCommand contentOnClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             if (viewModel2.btnBean.getAct() == 3){
@@ -133,7 +133,7 @@ public class TaskDetailsItemViewModel extends ViewModelHolder {
         }
     });
     // 按钮点击绑定
-    public BindingCommand selectPicCommand = new BindingCommand(new Action() {
+    public BindingCommand pickOnClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Act 3 stops here with a toast. Only act 4 or 5 reaches the picker, and index tells
@@ -148,7 +148,7 @@ public class TaskDetailsItemViewModel extends ViewModelHolder {
         }
     });
     // 按钮点击绑定
-    public BindingCommand selectPicAltCommand = new BindingCommand(new Action() {
+    public BindingCommand reloadOnClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             if (viewModel2.btnBean.getAct() == 3){

@@ -49,11 +49,11 @@ import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.Consumer;
 import unnamed.DateFormats;
-import unnamed.EarnService;
 import unnamed.JsonUtils;
 import unnamed.Messenger;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
+import unnamed.SquirrelApiService;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.UserPrefs;
@@ -83,12 +83,12 @@ public class TaskDetailsViewModel extends BaseViewModel {
 
 
     //步骤列表
-    public ObservableList<TaskStepItemViewModel> dataStepList = new ObservableArrayList<>();
-    public ItemBinding<TaskStepItemViewModel> itemStepBinding = ItemBinding.of(4, R.layout.item_task_step);
+    public ObservableList<EvidenceItemViewModel> dataStepList = new ObservableArrayList<>();
+    public ItemBinding<EvidenceItemViewModel> itemStepBinding = ItemBinding.of(4, R.layout.item_task_step);
 
     //提示列表
-    public ObservableList<TaskCheckItemViewModel> dataCheckList = new ObservableArrayList<>();
-    public ItemBinding<TaskCheckItemViewModel> itemCheckBinding = ItemBinding.of(4, R.layout.item_task_check);
+    public ObservableList<TaskDetailsItemViewModel> dataCheckList = new ObservableArrayList<>();
+    public ItemBinding<TaskDetailsItemViewModel> itemCheckBinding = ItemBinding.of(4, R.layout.item_task_check);
 
     /**
      * Null until getTaskInfo succeeds. The click handlers for share, compare, head, report and
@@ -354,9 +354,9 @@ public class TaskDetailsViewModel extends BaseViewModel {
         list_pre.clear();
         for (int i = 0; i < dataCheckList.size(); i++) {
             TaskAddEntity preEntity = new TaskAddEntity();
-            TaskCheckItemViewModel stepCheckModel = dataCheckList.get(i);
-            if (stepCheckModel.emptyVisible.get()) {
-                if (StringUtils.isTrimEmpty(stepCheckModel.contentText.get())) {
+            TaskDetailsItemViewModel stepCheckModel = dataCheckList.get(i);
+            if (stepCheckModel.checkVisible.get()) {
+                if (StringUtils.isTrimEmpty(stepCheckModel.uploadContent.get())) {
 
                     MarkTipPopup markTipPopup = new MarkTipPopup(mAct);
                     markTipPopup.setSingleView("提示", "请输入 " + stepCheckModel.entity.getContent(),"确定", new View.OnClickListener() {
@@ -367,7 +367,7 @@ public class TaskDetailsViewModel extends BaseViewModel {
                     });
                     return;
                 }
-                preEntity.setContent(stepCheckModel.contentText.get());
+                preEntity.setContent(stepCheckModel.uploadContent.get());
             } else {
                 if (StringUtils.isTrimEmpty(stepCheckModel.urlText.get())) {
                     MarkTipPopup markTipPopup = new MarkTipPopup(mAct);
@@ -391,7 +391,7 @@ public class TaskDetailsViewModel extends BaseViewModel {
      */
     public void getSysConf() {
         showDialog();
-        EarnService earnService = RetrofitClient.getInstance().create(EarnService.class);
+        SquirrelApiService earnService = RetrofitClient.getInstance().create(SquirrelApiService.class);
         earnService.getSysConf().compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -451,7 +451,7 @@ public class TaskDetailsViewModel extends BaseViewModel {
      */
     public void sendUserTaskTop(long id, int payNum, int payType, int topId) {
         showDialog();
-        EarnService earnService = RetrofitClient.getInstance().create(EarnService.class);
+        SquirrelApiService earnService = RetrofitClient.getInstance().create(SquirrelApiService.class);
         earnService.sendUserTaskTop(id, payNum, topId).compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -485,7 +485,7 @@ public class TaskDetailsViewModel extends BaseViewModel {
      */
     public void getTaskInfo() {
         showDialog();
-        EarnService orderService = RetrofitClient.getInstance().create(EarnService.class);
+        SquirrelApiService orderService = RetrofitClient.getInstance().create(SquirrelApiService.class);
         orderService.getTaskInfo(id).compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -583,7 +583,7 @@ public class TaskDetailsViewModel extends BaseViewModel {
                         }
                         for (int j = 0; j < finish_step.size(); j++) {
                             TaskAddEntity itemEntity = finish_step.get(j);
-                            dataStepList.add(new TaskStepItemViewModel(TaskDetailsViewModel.this,mAct,itemEntity,curPic, j, 0));
+                            dataStepList.add(new EvidenceItemViewModel(TaskDetailsViewModel.this,mAct,itemEntity,curPic, j, 0));
                         }
                     }
 
@@ -619,7 +619,7 @@ public class TaskDetailsViewModel extends BaseViewModel {
                             if (upload_step != null && !upload_step.isEmpty() && i <= upload_step.size() - 1) {
                                 upEntity = upload_step.get(i);
                             }
-                            dataCheckList.add(new TaskCheckItemViewModel(TaskDetailsViewModel.this,taskAddEntity,upEntity, upPic, i));
+                            dataCheckList.add(new TaskDetailsItemViewModel(TaskDetailsViewModel.this,taskAddEntity,upEntity, upPic, i));
                         }
                     }
                 } else {
@@ -640,7 +640,7 @@ public class TaskDetailsViewModel extends BaseViewModel {
 
     public void sendTaskAcceptApply() {
         showDialog();
-        EarnService orderService = RetrofitClient.getInstance().create(EarnService.class);
+        SquirrelApiService orderService = RetrofitClient.getInstance().create(SquirrelApiService.class);
         orderService.sendTaskAcceptApply(id).compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -706,7 +706,7 @@ public class TaskDetailsViewModel extends BaseViewModel {
      */
     public void sendTaskAcceptSub() {
         showDialog();
-        EarnService orderService = RetrofitClient.getInstance().create(EarnService.class);
+        SquirrelApiService orderService = RetrofitClient.getInstance().create(SquirrelApiService.class);
         orderService.sendTaskAcceptSub(entity.getAccept_id(), JsonUtils.toJson(list_pre)).compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -782,7 +782,7 @@ public class TaskDetailsViewModel extends BaseViewModel {
     public void sendDiscloseUploadOss(String url) {
         showDialog();
         MultipartBody.Part file = MultipartBody.Part.createFormData("", "");
-        EarnService orderService = RetrofitClient.getInstance().create(EarnService.class);
+        SquirrelApiService orderService = RetrofitClient.getInstance().create(SquirrelApiService.class);
         orderService.sendDiscloseUploadOss(file, url, 1).compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -797,8 +797,8 @@ public class TaskDetailsViewModel extends BaseViewModel {
                     UploadEntity uploadEntity = JsonUtils.fromJson(JsonUtils.toJson(objectBaseResponse.getData()), UploadEntity.class);
                     // The upload result goes to the row at uploadPicPosition, and that row is made
                     // non-editable once it has an image url.
-                    TaskCheckItemViewModel sm = dataCheckList.get(uploadPicPosition);
-                    sm.editable.set(false);
+                    TaskDetailsItemViewModel sm = dataCheckList.get(uploadPicPosition);
+                    sm.uploadVisible.set(false);
                     sm.urlText.set(uploadEntity.getFile_show_url());
                 } else {
                     // A fixed message is shown here instead of the server's own message.
@@ -821,7 +821,7 @@ public class TaskDetailsViewModel extends BaseViewModel {
      */
     public void getTaskNextInfo() {
         showDialog();
-        EarnService orderService = RetrofitClient.getInstance().create(EarnService.class);
+        SquirrelApiService orderService = RetrofitClient.getInstance().create(SquirrelApiService.class);
         orderService.getTaskNextInfo().compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {

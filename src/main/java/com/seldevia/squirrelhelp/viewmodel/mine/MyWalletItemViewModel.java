@@ -10,10 +10,10 @@ import com.seldevia.squirrelhelp.entity.mine.MyWalletEntity;
  */
 public class MyWalletItemViewModel extends ViewModelHolder<MyWalletViewModel> {
     // 收支列表项对象
-    public ObservableField<MyWalletEntity.ListBean> item = new ObservableField<>();
+    public ObservableField<MyWalletEntity.ListBean> entity = new ObservableField<>();
 
     public MyWalletItemViewModel(MyWalletViewModel viewModel, MyWalletEntity.ListBean item) {
         super(viewModel);
-        this.item.set(item);
+        this.entity.set(item);
     }
 }

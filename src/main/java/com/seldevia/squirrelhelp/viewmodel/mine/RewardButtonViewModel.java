@@ -31,18 +31,19 @@ import unnamed.RetrofitClient;
  */
 public class RewardButtonViewModel extends ViewModelHolder {
 
-    public ObservableInt size = new ObservableInt(20);
-    public ObservableBoolean dividerVisible = new ObservableBoolean(true);
+    public ObservableInt radius = new ObservableInt(20);
+    public ObservableBoolean lineVisible = new ObservableBoolean(true);
 
     public MakeMoneyEntity.ListBean.BtnArrBean btnInfo;//当前Item对象
     public int position;//当前Item在列表中的位置
     public BaseViewModel parentViewModel;//父ViewModel
-    public ObservableField<Drawable> icon = new ObservableField<>();
-    public ObservableInt backgroundColor = new ObservableInt();
+    public ObservableField<Drawable> rangeImg = new ObservableField<>();
+    public ObservableInt btnBgColor = new ObservableInt();
     public ObservableInt textColor = new ObservableInt();
-    public ObservableField<String> buttonText = new ObservableField<>("");//按钮文字；
-    public ObservableField<String> indexText = new ObservableField<>("");//按钮排序数字；
+    public ObservableField<String> btnMsg = new ObservableField<>("");//按钮文字；
+    public ObservableField<String> rangeNum = new ObservableField<>("");//按钮排序数字；
     public boolean isReceived = false;//是否已领取过奖励
+    public boolean isClick;//是否可领取（is_click 不为 0）
     /**
      * Stays 0 for a MakeMoneyViewModel parent and is taken from the item entity for a
      * MakeMoneyItemViewModel parent.
@@ -52,18 +53,19 @@ public class RewardButtonViewModel extends ViewModelHolder {
     public RewardButtonViewModel(BaseViewModel viewModel, MakeMoneyEntity.ListBean.BtnArrBean btnInfo, int position, int size, boolean isReceived) {
         super(viewModel);
         this.btnInfo = btnInfo;
+        this.isClick = btnInfo.getIs_click() != 0;
         this.position = position;
         this.isReceived = isReceived;
         this.parentViewModel = viewModel;
         if (viewModel instanceof MakeMoneyViewModel) {
             // Shown index is 1-based: position 0 displays "1".
-            indexText.set((position + 1) + "");
+            rangeNum.set((position + 1) + "");
             uid = 0;
-            icon.set((((MakeMoneyViewModel) viewModel).mAct.getResources().getDrawable(R.drawable.dot_red_border)));
+            rangeImg.set((((MakeMoneyViewModel) viewModel).mAct.getResources().getDrawable(R.drawable.dot_red_border)));
             // Only the last button hides its divider, e.g. size 3 and position 2.
             if (size - 1 == position) {
                 //标记不显示分割线
-                dividerVisible.set(false);
+                lineVisible.set(false);
             }
         } else if (viewModel instanceof MakeMoneyItemViewModel) {
             uid = ((MakeMoneyItemViewModel) viewModel).entity.getUid();
@@ -81,21 +83,21 @@ public class RewardButtonViewModel extends ViewModelHolder {
         // not keep old values. Unlisted states keep white text, btn_msg and the current
         // background.
         textColor.set(AppUtils.getContext().getResources().getColor(R.color.white));
-        buttonText.set(btnInfo.getBtn_msg());
+        btnMsg.set(btnInfo.getBtn_msg());
         switch (btnInfo.getBtn_color()) {
             // A received button also drops its index number and swaps the icon for the hook.
             case 1://已领取
-                buttonText.set("已领取");
-                backgroundColor.set(AppUtils.getContext().getResources().getColor(R.color.c_B2B2B2));
-                icon.set(AppUtils.getContext().getResources().getDrawable(R.mipmap.ic_hook_red));
-                indexText.set("");
+                btnMsg.set("已领取");
+                btnBgColor.set(AppUtils.getContext().getResources().getColor(R.color.c_B2B2B2));
+                rangeImg.set(AppUtils.getContext().getResources().getDrawable(R.mipmap.ic_hook_red));
+                rangeNum.set("");
                 break;
             case 2:
-                backgroundColor.set(AppUtils.getContext().getResources().getColor(R.color.c_FD2922));
+                btnBgColor.set(AppUtils.getContext().getResources().getColor(R.color.c_FD2922));
                 break;
             case 3:
                 textColor.set(AppUtils.getContext().getResources().getColor(R.color.c_7C3329));
-                backgroundColor.set(AppUtils.getContext().getResources().getColor(R.color.c_FDD000));
+                btnBgColor.set(AppUtils.getContext().getResources().getColor(R.color.c_FDD000));
                 break;
         }
     }

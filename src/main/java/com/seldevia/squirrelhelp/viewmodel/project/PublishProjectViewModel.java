@@ -30,16 +30,16 @@ import java.util.concurrent.PriorityBlockingQueue;
 import io.reactivex.disposables.Disposable;
 import net.lbh.pay.PayInfo;
 
-import unnamed.ApiClient;
-import unnamed.AppApiService;
-import unnamed.CommandAction;
-import unnamed.CommandConsumer;
+import unnamed.Action;
+import unnamed.BindingConsumer;
 import unnamed.JsonUtils;
-import unnamed.MessageBus;
+import unnamed.Messenger;
+import unnamed.RetrofitClient;
 import unnamed.RxConsumer;
 import unnamed.RxTransformers;
-import unnamed.TextChecks;
-import unnamed.ViewCommand;
+import unnamed.SquirrelApiService;
+import unnamed.StringUtils;
+import unnamed.BindingCommand;
 
 /**
  * Backs the create/edit project form. It validates input, creates or updates the project, and
@@ -78,7 +78,7 @@ public class PublishProjectViewModel extends BaseViewModel {
         lineVisibleObservable.set(0);
 
         //注册消息监听
-        MessageBus.getDefault().register(this, "token_pay_success", Integer.class, new CommandConsumer<Integer>() {
+        Messenger.getDefault().register(this, "token_pay_success", Integer.class, new BindingConsumer<Integer>() {
             @Override
             public void call(Integer o) {
                 // payPopup exists only after getSysConf succeeded, so a pay result can arrive
@@ -103,7 +103,7 @@ public class PublishProjectViewModel extends BaseViewModel {
                         @Override
                         public void onDismiss() {
                             // 刷新 通知
-                            MessageBus.getDefault().sendNoMsg("token_projectlist_refresh");
+                            Messenger.getDefault().sendNoMsg("token_projectlist_refresh");
                             finish();
                         }
                     });
@@ -115,17 +115,17 @@ public class PublishProjectViewModel extends BaseViewModel {
     /**
      * 提交
      */
-    public ViewCommand submitOnClick = new ViewCommand<>(new CommandAction() {
+    public BindingCommand submitOnClick = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             //项目名称
-            if (TextChecks.isTrimEmpty(name.get())) {
+            if (StringUtils.isTrimEmpty(name.get())) {
                 showToast("请输入项目名称！");
                 return;
             }
 
             //招募文案
-            if (TextChecks.isTrimEmpty(content.get())) {
+            if (StringUtils.isTrimEmpty(content.get())) {
                 showToast("请输入招募文案！");
                 return;
             }
@@ -137,12 +137,12 @@ public class PublishProjectViewModel extends BaseViewModel {
             }
 
             //交流群 图片
-            if (TextChecks.isTrimEmpty(mAct.imgGroupPath)) {
+            if (StringUtils.isTrimEmpty(mAct.imgGroupPath)) {
                 showToast("请选择交流群二维码");
                 return;
             }
             //个人 图片
-            if (TextChecks.isTrimEmpty(mAct.imgUserPath)) {
+            if (StringUtils.isTrimEmpty(mAct.imgUserPath)) {
                 showToast("请选择个人二维码");
                 return;
             }
@@ -190,7 +190,7 @@ public class PublishProjectViewModel extends BaseViewModel {
         body.setQrcode_group(qrcode_group);
         body.setQrcode_user(qrcode_user);
 
-        ApiClient.getInstance().create(AppApiService.class).sendProjectPublishAddNew(body)
+        RetrofitClient.getInstance().create(SquirrelApiService.class).sendProjectPublishAddNew(body)
                 .compose(RxTransformers.schedulersTransformer())            //线程调度
                 .compose(RxTransformers.exceptionTransformer())             //ResponseThrowable
                 .doOnSubscribe(new RxConsumer<Disposable>() {
@@ -221,7 +221,7 @@ public class PublishProjectViewModel extends BaseViewModel {
                                         @Override
                                         public void onDismiss() {
                                             // 刷新 通知
-                                            MessageBus.getDefault().sendNoMsg("token_projectlist_refresh");
+                                            Messenger.getDefault().sendNoMsg("token_projectlist_refresh");
 
                                             finish();
                                         }
@@ -270,7 +270,7 @@ public class PublishProjectViewModel extends BaseViewModel {
         body.setQrcode_group(qrcode_group);
         body.setQrcode_user(qrcode_user);
 
-        ApiClient.getInstance().create(AppApiService.class).sendProjectPublishAddInvite(body)
+        RetrofitClient.getInstance().create(SquirrelApiService.class).sendProjectPublishAddInvite(body)
                 .compose(RxTransformers.schedulersTransformer())            //线程调度
                 .compose(RxTransformers.exceptionTransformer())             //ResponseThrowable
                 .doOnSubscribe(new RxConsumer<Disposable>() {
@@ -283,7 +283,7 @@ public class PublishProjectViewModel extends BaseViewModel {
                 dismissDialog();
                 if (response.isOk()) {
                     // 刷新 通知
-                    MessageBus.getDefault().sendNoMsg("token_projectlist_refresh");
+                    Messenger.getDefault().sendNoMsg("token_projectlist_refresh");
 
                     SuccessTipsPopup successTipsPopup = new SuccessTipsPopup(mAct);
                     successTipsPopup.setTitle("提交成功！");
@@ -314,7 +314,7 @@ public class PublishProjectViewModel extends BaseViewModel {
      */
     public void sendProjectPublishTop(long id, int num, final int payried) {
         showDialog();
-        ApiClient.getInstance().create(AppApiService.class).sendProjectPublishTop(id, num)
+        RetrofitClient.getInstance().create(SquirrelApiService.class).sendProjectPublishTop(id, num)
                 .compose(RxTransformers.schedulersTransformer())            //线程调度
                 .compose(RxTransformers.exceptionTransformer())             //ResponseThrowable
                 .doOnSubscribe(new RxConsumer<Disposable>() {
@@ -354,7 +354,7 @@ public class PublishProjectViewModel extends BaseViewModel {
      */
     public void getSysConf() {
         showDialog();
-        ApiClient.getInstance().create(AppApiService.class).getSysConf()
+        RetrofitClient.getInstance().create(SquirrelApiService.class).getSysConf()
                 .compose(RxTransformers.schedulersTransformer())            //线程调度
                 .compose(RxTransformers.exceptionTransformer())             //ResponseThrowable
                 .doOnSubscribe(new RxConsumer<Disposable>() {
@@ -468,7 +468,7 @@ public class PublishProjectViewModel extends BaseViewModel {
      */
     public void getProjectPublishInfo() {
         showDialog();
-        ApiClient.getInstance().create(AppApiService.class).getProjectPublishInfo(id)
+        RetrofitClient.getInstance().create(SquirrelApiService.class).getProjectPublishInfo(id)
                 .compose(RxTransformers.schedulersTransformer())            //线程调度
                 .compose(RxTransformers.exceptionTransformer())             //ResponseThrowable
                 .doOnSubscribe(new RxConsumer<Disposable>() {

@@ -7,10 +7,10 @@ import androidx.databinding.ObservableInt;
 import com.seldevia.squirrelhelp.core.base.BaseViewModel;
 import com.seldevia.squirrelhelp.ui.fragment.project.SearchItemsFragment;
 
-import unnamed.CommandAction;
-import unnamed.CommandConsumer;
-import unnamed.MessageBus;
-import unnamed.ViewCommand;
+import unnamed.Action;
+import unnamed.BindingConsumer;
+import unnamed.Messenger;
+import unnamed.BindingCommand;
 
 /**
  * Holds the search text for the project search fragment and whether the cancel control shows.
@@ -29,7 +29,7 @@ public class SearchItemsFragmentViewModel extends BaseViewModel {
         this.fragment = fragment;
 
         //注册消息监听
-        MessageBus.getDefault().register(this, "token_clear_item_search", new CommandAction() {
+        Messenger.getDefault().register(this, "token_clear_item_search", new Action() {
             @Override
             public void call() {
                 // Only the text is cleared here. cancelVisible keeps its current value.
@@ -38,7 +38,7 @@ public class SearchItemsFragmentViewModel extends BaseViewModel {
         });
     }
 
-    public ViewCommand<String> textChanged = new ViewCommand<String>(new CommandConsumer<String>() {
+    public BindingCommand<String> textChanged = new BindingCommand<String>(new BindingConsumer<String>() {
         @Override
         public void call(String s) {
             searchField.set(s);

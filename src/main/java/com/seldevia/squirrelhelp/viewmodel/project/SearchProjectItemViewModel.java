@@ -14,16 +14,16 @@ import unnamed.BindingCommand;
  * Search result row. Its owner supplies mAct for opening web pages.
  */
 public class SearchProjectItemViewModel extends ViewModelHolder<SearchItemsViewModel> {
-    public ObservableField<Integer> placeholderRes = new ObservableField<>();
+    public ObservableField<Integer> picDefaultField = new ObservableField<>();
     public ProjectItemEntity projectItemEntity;
 
     public SearchProjectItemViewModel(SearchItemsViewModel viewModel, ProjectItemEntity projectItemEntity) {
         super(viewModel);
         this.projectItemEntity = projectItemEntity;
-        placeholderRes.set(R.drawable.dot_gray);
+        picDefaultField.set(R.drawable.dot_gray);
     }
 
-    public BindingCommand detailCommand = new BindingCommand(new Action() {
+    public BindingCommand goToDetailsOnClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // The project id is turned into a string by concatenation and passed as the project_id
@@ -32,7 +32,7 @@ public class SearchProjectItemViewModel extends ViewModelHolder<SearchItemsViewM
         }
     });
 
-    public BindingCommand downloadCommand = new BindingCommand(new Action() {
+    public BindingCommand downApkOnClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Opens the project's download_url directly in the web view.

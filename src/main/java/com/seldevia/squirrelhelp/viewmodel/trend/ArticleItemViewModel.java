@@ -22,11 +22,11 @@ import unnamed.UserPrefs;
  */
 public class ArticleItemViewModel extends ViewModelHolder {
     //资讯发布的时间
-    public ObservableField<String> date = new ObservableField<>("");
+    public ObservableField<String> time = new ObservableField<>("");
     public ArticleEntity entity;
     public int position;
     //前两条
-    public ObservableBoolean isFirstItem = new ObservableBoolean(false);
+    public ObservableBoolean topVisible = new ObservableBoolean(false);
     private int viewCount = 0;
     public ArticleItemViewModel(BaseViewModel viewModel, ArticleEntity entity, int position) {
         super(viewModel);
@@ -39,14 +39,14 @@ public class ArticleItemViewModel extends ViewModelHolder {
         }
         // Positions 0 and 1, the first two rows of the whole list, are flagged.
         if (position <= 1) {
-            isFirstItem.set(true);
+            topVisible.set(true);
 
         }
         String str = entity.getAdd_time();
         // Keeps the text up to and including the last space, e.g. "X 12:30" becomes "X ". Text
-        // with no space leaves date empty.
+        // with no space leaves time empty.
         if (str.contains(" ")) {
-            date.set(str.substring(0, str.lastIndexOf(" ") + 1));
+            time.set(str.substring(0, str.lastIndexOf(" ") + 1));
         }
     }
 

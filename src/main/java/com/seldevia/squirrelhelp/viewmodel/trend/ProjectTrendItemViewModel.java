@@ -31,7 +31,7 @@ public class ProjectTrendItemViewModel extends ViewModelHolder<ProjectTrendViewM
     //点赞、表态状态 0-未操作 1-已点赞 2-已表态
     public int opType;
 
-    public ItemClickListener itemClickListener = new ItemClickListener() {
+    public OnItemClickListener itemClickListener = new OnItemClickListener() {
         @Override
         public void onItemClick(ProjectTrendEntity.PhotosBean photosBean) {
 
@@ -84,7 +84,7 @@ public class ProjectTrendItemViewModel extends ViewModelHolder<ProjectTrendViewM
     });
 
 
-    public interface ItemClickListener {
+    public interface OnItemClickListener {
         void onItemClick(ProjectTrendEntity.PhotosBean photosBean);
     }
 

@@ -116,7 +116,7 @@ public class LoginViewModel extends BaseViewModel {
         this.mContext = mContext;
         // This helper has no callback and serves only for removeAccount, before the authorizing
         // helper is built below.
-        ShareHelper shareHelper = new ShareHelper(mContext,null);
+        ShareHelper shareHelper = new ShareHelper(mContext, (ShareHelper.ShareCallback) null);
         shareHelper.removeAccount();
         LogUtils.e(JPushInterface.getRegistrationID(mContext));
         // The binding is asynchronous. The result reaches the isEmulator field later through
@@ -170,7 +170,7 @@ public class LoginViewModel extends BaseViewModel {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
             // A null result leaves isEmulator at false.
-            com.snail.antifake.a a = com.snail.antifake.a.a_2.asInterface(iBinder);
+            com.snail.antifake.IEmulatorCheck a = com.snail.antifake.IEmulatorCheck.Stub.asInterface(iBinder);
             if (a != null) {
                 try {
                     isEmulator = a.isEmulator();

@@ -56,7 +56,7 @@ public class PhoneLoginViewModel extends BaseViewModel {
     public ObservableField<String> code = new ObservableField<>("");
 
     public class UiEvents {
-        public SingleLiveEvent events = new SingleLiveEvent();
+        public SingleLiveEvent codeSent = new SingleLiveEvent();
     }
 
     public UiEvents uc = new UiEvents();

@@ -56,7 +56,7 @@ public class NoticeDialog extends Dialog {
         });
         tv_title = findViewById(R.id.tv_title);
         tv_content = findViewById(R.id.tv_cont);
-        tv_content.setExpandOrContractClickListener(new ExpandableTextView.b() {
+        tv_content.setExpandOrContractClickListener(new ExpandableTextView.OnExpandOrContractClickListener() {
             @Override
             public void onClick(StatusType status) {
                 if (status.equals(StatusType.STATUS_EXPAND)) {

@@ -81,7 +81,7 @@ public class PriceCompareActivity extends BaseActivity<ActivityPriceCompareBindi
         }
 
         //事件监听
-        viewModel.uc.scrollToTop.observe(this, new Observer<Boolean>() {
+        viewModel.uc.toggleEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean v) {
                 //拉取新数据后回到topView
@@ -90,7 +90,7 @@ public class PriceCompareActivity extends BaseActivity<ActivityPriceCompareBindi
         });
 
         //请求异常
-        viewModel.uc.requestError.observe(this, new Observer() {
+        viewModel.uc.errorEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object object) {
                 // Tapping the error view retries the request. Each error sets a new listener that

@@ -53,8 +53,8 @@ import okhttp3.MultipartBody;
 import org.threeten.bp.LocalDate;
 
 import unnamed.Consumer;
-import unnamed.OnTimeSelectListener;
-import unnamed.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import unnamed.DateFormats;
 import unnamed.DensityUtil;
 import unnamed.JsonUtils;

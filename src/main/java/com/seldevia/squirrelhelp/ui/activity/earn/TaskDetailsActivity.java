@@ -62,7 +62,7 @@ public class TaskDetailsActivity extends BaseActivity<ActivityTaskDetailsBinding
     private boolean showDanmaku;
     private DanmakuParser parser = new DanmakuParser() {
         @Override
-        protected DanmakuCollection createParser() {
+        protected DanmakuCollection parse() {
             return new Danmakus();
         }
     };

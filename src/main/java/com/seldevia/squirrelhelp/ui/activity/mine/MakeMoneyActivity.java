@@ -132,14 +132,14 @@ public class MakeMoneyActivity extends BaseActivity<ActivityMakeMoneyBinding, Ma
 
         viewModel.getUserInviteList(true);
         viewModel.getUserNewReward();
-        viewModel.uc.scrollToTopEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.refreshing.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 binding.recyclerView.scrollToPosition(0);
 
             }
         });
-        viewModel.uc.inviteNetworkErrorEvent.observe(this, new Observer() {
+        viewModel.uiEvents.requestFailed.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.rlEmpty.showEmpty(getString(R.string.tv_network_error));
@@ -155,7 +155,7 @@ public class MakeMoneyActivity extends BaseActivity<ActivityMakeMoneyBinding, Ma
             }
         });
 
-        viewModel.uc.rewardNetworkErrorEvent.observe(this, new Observer() {
+        viewModel.uiEvents.rewardFailed.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.rlRewardEmpty.showEmpty(getString(R.string.tv_network_error));

@@ -39,7 +39,7 @@ public class SetActivity extends BaseActivity<ActivitySetBinding, SetViewModel> 
 
         // Fires when the log-out entry is tapped; nothing is cleared until the user confirms in
         // the dialog.
-        viewModel.uc.logOutClickEvent.observe(SetActivity.this, new Observer() {
+        viewModel.uc.logoutEvent.observe(SetActivity.this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 DialogManager.getInstance(SetActivity.this).showDialog("提示", "您确定退出登录吗？", false, new DialogManager.OnDialogClickListener() {
@@ -50,7 +50,7 @@ public class SetActivity extends BaseActivity<ActivitySetBinding, SetViewModel> 
                             showToast("退出成功！");
                             // Local data is cleared before the ad SDK user id is reset and the app
                             // is restarted.
-                            clearAllData();
+                            viewModel.clearAllData();
 
                             //聚合 注销
                             AdSdk.getInstance().setUserId(null);

@@ -76,7 +76,7 @@ public class ProjectDetailActivity extends BaseActivity<ActivityProjectDetailBin
         }
 
         //滑动到顶部
-        viewModel.uc.scrollTopEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uc.refreshingEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean scrollTopEvent) {
                 // Any event value, true or false, scrolls to the top.
@@ -85,7 +85,7 @@ public class ProjectDetailActivity extends BaseActivity<ActivityProjectDetailBin
         });
 
 
-        viewModel.uc.netErrorEvent.observe(this, new Observer() {
+        viewModel.uc.loadFailedEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 binding.rlEmpty.showEmpty(ProjectDetailActivity.this.getString(R.string.tv_network_error));

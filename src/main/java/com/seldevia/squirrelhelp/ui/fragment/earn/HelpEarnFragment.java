@@ -211,14 +211,14 @@ public class HelpEarnFragment extends BaseFragment<FragmentHelpEarnBinding, Help
         });
 
 
-        viewModel.uc.scrollToTop.observe(this, new Observer<Boolean>() {
+        viewModel.uc.refreshingEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 binding.recyclerView.scrollToPosition(0);
             }
         });
 
-        viewModel.uc.networkError.observe(this, new Observer() {
+        viewModel.uc.loadFailedEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.rlEmpty.showEmpty(getString(R.string.tv_network_error));

@@ -83,13 +83,13 @@ public class ProjectTrendFragment extends BaseFragment<FragmentProjectTrendBindi
         if (viewModel.dataList.isEmpty()) {
             binding.refreshLayout.autoRefresh();
         }
-        viewModel.uc.scrollToTop.observe(this, new Observer<Boolean>() {
+        viewModel.uc.refreshingEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 binding.recyclerView.scrollToPosition(0);
             }
         });
-        viewModel.uc.networkError.observe(this, new Observer() {
+        viewModel.uc.resetEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 // The empty view turns into a retry target; each error replaces the previous click

@@ -103,13 +103,13 @@ public class NewProjectFragment extends BaseFragment<FragmentNewProjectBinding, 
         if (viewModel.dataList.isEmpty()) {
             binding.refreshLayout.autoRefresh();
         }
-        viewModel.uc.scrollToTop.observe(this, new Observer<Boolean>() {
+        viewModel.uc.loadingEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 binding.recyclerView.scrollToPosition(0);
             }
         });
-        viewModel.uc.networkError.observe(this, new Observer() {
+        viewModel.uc.errorEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 binding.rlEmpty.showEmpty(getString(R.string.tv_network_error));

@@ -111,13 +111,13 @@ public class ProjectCommFragment extends BaseFragment<FragmentProjectCommBinding
         if (viewModel.dataList.isEmpty()) {
             autoRefresh();
         }
-        viewModel.uc.scrollToTop.observe(this, new Observer<Boolean>() {
+        viewModel.uc.loadingEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 binding.recyclerView.scrollToPosition(0);
             }
         });
-        viewModel.uc.networkError.observe(this, new Observer() {
+        viewModel.uc.errorEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 binding.rlEmpty.showEmpty(getString(R.string.tv_network_error));

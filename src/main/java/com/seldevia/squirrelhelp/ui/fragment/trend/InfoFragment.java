@@ -110,7 +110,7 @@ public class InfoFragment extends BaseFragment<FragmentInfoBinding, InfoViewMode
         }
 
         //滚动到顶部
-        viewModel.uc.scrollToTopEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uc.refreshingEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean b) {
                 binding.recyclerView.scrollToPosition(0);
@@ -118,7 +118,7 @@ public class InfoFragment extends BaseFragment<FragmentInfoBinding, InfoViewMode
         });
 
         //增加网络错误提示
-        viewModel.uc.networkErrorEvent.observe(this, new Observer() {
+        viewModel.uc.resetEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 binding.rlEmpty.showEmpty(getString(R.string.tv_network_error));

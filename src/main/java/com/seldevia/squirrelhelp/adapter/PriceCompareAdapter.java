@@ -1,0 +1,10 @@
+package com.seldevia.squirrelhelp.adapter;
+
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+
+/**
+ * List adapter of the price-compare list. The screen sets it on the RecyclerView before the
+ * layout's binding fills it, so the binding keeps this adapter.
+ */
+public class PriceCompareAdapter<T> extends BindingRecyclerViewAdapter<T> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IdCallback {
+	void onResult(boolean supported, IdSupplier supplier);
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the GDT (Tencent Ads) SDK's UnifiedBannerADListener (com.qq.e.ads.banner2), which
+ * Maven Central does not serve.
+ */
+package com.qq.e.ads.banner2;
+
+import com.qq.e.comm.util.AdError;
+
+public interface UnifiedBannerADListener {
+
+    void onNoAD(AdError error);
+
+    void onADReceive();
+
+    void onADExposure();
+
+    void onADClosed();
+
+    void onADClicked();
+
+    void onADLeftApplication();
+
+    void onADOpenOverlay();
+
+    void onADCloseOverlay();
+}
