@@ -1,0 +1,135 @@
+package com.seldevia.squirrelhelp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.seldevia.squirrelhelp.app.AppConfig;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+import unnamed.RetrofitClient;
+
+/**
+ * The host's part, as a device plays it: the replacement backend on this machine with the app's base URLs
+ * pointed at it (the setting AppConfig reads), activities started as the app asks, and the main looper run
+ * while the app's requests come back.
+ */
+public final class AppHost {
+    private static Backend backend;
+
+    private AppHost() {
+    }
+
+    public static synchronized Backend backend() {
+        if (backend == null) {
+            backend = Backend.start();
+            System.setProperty(AppConfig.BASE_URL_PROPERTY, backend.baseUrl());
+            System.setProperty(AppConfig.ALTERNATE_BASE_URL_PROPERTY, backend.baseUrl() + "web/");
+        }
+        AppConfig.baseUrl = backend.baseUrl();
+        AppConfig.alternateBaseUrl = backend.baseUrl() + "web/";
+        RetrofitClient.resetInstance();
+        return backend;
+    }
+
+    /** Runs the main looper (and lets the app's background requests finish) until the condition holds. */
+    public static boolean runUntil(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+    }
+
+    /** Lets the app's clock and requests run for the given time (delayed posts included). */
+    public static void runFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    /**
+     * The next activity the given one starts, waiting for it while the app runs. A permission request on the
+     * way is answered as a user who allows it.
+     */
+    public static Intent nextStarted(Activity from, long timeoutMillis) {
+        Intent[] found = new Intent[1];
+        runUntil(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            found[0] = Shadows.shadowOf(from).getNextStartedActivity();
+            if (found[0] != null && found[0].getComponent() == null
+                    && "android.content.pm.action.REQUEST_PERMISSIONS".equals(found[0].getAction())) {
+                ShadowActivity.PermissionsRequest request = Shadows.shadowOf(from).getLastRequestedPermission();
+                Shadows.shadowOf(from.getApplication()).grantPermissions(request.requestedPermissions);
+                int[] results = new int[request.requestedPermissions.length];
+                from.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                found[0] = null;
+            }
+            return found[0] != null;
+        }, timeoutMillis);
+        return found[0];
+    }
+
+    /** Starts the activity the intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T start(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The texts the user can see under the view, in screen order. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
