@@ -189,7 +189,7 @@ public final class Store {
 
     final Backend backend;
     final JsonObject seed;
-    final JsonObject conf;
+    public final JsonObject conf;
     long clockOffset;
     private long seq = 10000;
 
@@ -443,7 +443,7 @@ public final class Store {
         walletLogs.add(w);
     }
 
-    void message(long uid, int type, int status, long acceptId, String title, String content) {
+    public void message(long uid, int type, int status, long acceptId, String title, String content) {
         Message m = new Message();
         m.id = messages.size() + 1;
         m.uid = uid;

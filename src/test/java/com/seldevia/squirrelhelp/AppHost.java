@@ -18,7 +18,13 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import com.seldevia.squirrelhelp.core.http.BaseResponse;
+import com.seldevia.squirrelhelp.entity.user.UserInfoEntity;
+
+import unnamed.JsonUtils;
 import unnamed.RetrofitClient;
+import unnamed.SquirrelApiService;
+import unnamed.UserPrefs;
 
 /**
  * The host's part, as a device plays it: the replacement backend on this machine with the app's base URLs
@@ -41,6 +47,23 @@ public final class AppHost {
         AppConfig.alternateBaseUrl = backend.baseUrl() + "web/";
         RetrofitClient.resetInstance();
         return backend;
+    }
+
+    /**
+     * Signs the given phone in the way the phone-login job does (the code the backend sends, then
+     * user/login/phone and user/user/info through the app's own service) and stores what it stores; returns
+     * the backend's user id.
+     */
+    public static String login(String phone) {
+        Backend server = backend();
+        SquirrelApiService api = RetrofitClient.getInstance().create(SquirrelApiService.class);
+        api.sendSmsApp(phone, 1).blockingFirst();
+        BaseResponse<Object> user = api.sendPhoneLogin(phone, server.lastSmsCode(phone)).blockingFirst();
+        UserPrefs.getInstance().putString("SP_USER", JsonUtils.toJson(user.getData()));
+        BaseResponse<Object> info = api.getUserInfo().blockingFirst();
+        UserInfoEntity entity = JsonUtils.fromJson(JsonUtils.toJson(info.getData()), UserInfoEntity.class);
+        UserPrefs.getInstance().putString("SP_USER_INFO", JsonUtils.toJson(entity));
+        return String.valueOf(entity.getUid());
     }
 
     /** Runs the main looper (and lets the app's background requests finish) until the condition holds. */
@@ -106,6 +129,30 @@ public final class AppHost {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The first view under root that the user sees with this text or, for an empty field, this hint; else null. */
+    public static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView) {
+            TextView tv = (TextView) root;
+            CharSequence shown = tv.getText() != null && tv.getText().length() > 0 ? tv.getText() : tv.getHint();
+            if (shown != null && text.equals(shown.toString().trim())) {
+                return root;
+            }
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts the user can see under the view, in screen order. */

@@ -439,15 +439,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
                                            switch (listBean.getType()) {
                                                case 1:
                                                    // Status is shifted to a zero-based tab index, so
-                                                   // status 1 opens tab 0. Case 3 passes the status
-                                                   // unchanged, together with the accept id.
+                                                   // status 1 opens tab 0; case 3 also passes the
+                                                   // accept id.
                                                    WebViewActivity.toUrlByNotify(mContext, "list/taskList", "我的发布", "", "tab_index", listBean.getStatus() - 1 + "", "", "", true, true);
                                                    break;
                                                case 2:
                                                    WebViewActivity.toUrlByNotify(mContext, "list/acceptList", "已领任务", "", "tab_index", listBean.getStatus() - 1 + "", "", "", true, true);
                                                    break;
                                                case 3:
-                                                   WebViewActivity.toUrlByNotify(mContext, "list/checkList", "审单", "", "id", listBean.getAccept_id() + "", "tab_index", listBean.getStatus() + "", true, true);
+                                                   WebViewActivity.toUrlByNotify(mContext, "list/checkList", "审单", "", "id", listBean.getAccept_id() + "", "tab_index", listBean.getStatus() - 1 + "", true, true);
                                                    break;
                                                case 4:
                                                    startActivity(MyWalletActivity.class);

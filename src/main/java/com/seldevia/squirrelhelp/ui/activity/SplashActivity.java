@@ -85,10 +85,10 @@ public class SplashActivity extends FragmentActivity {
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
 
-        // With every permission already held, the flow continues now. Otherwise
-        // onRequestPermissionsResult calls skip() once the dialog closes.
+        // With every permission already held, the flow continues now with the splash ad. Otherwise
+        // onRequestPermissionsResult loads it once the dialog closes.
         if (checkAndRequestPermission()) {
-            skip();
+            loadSplashAd();
         }
 
         // Operation 1 is reported only while AppApplication.lastStopTime is zero or negative.
@@ -295,7 +295,7 @@ public class SplashActivity extends FragmentActivity {
         // onResume would fetch the tab a second time.
         if (requestCode == PERMISSIONS_REQUEST_CODE) {
             mPaused = false;
-            skip();
+            loadSplashAd();
         }
     }
 
