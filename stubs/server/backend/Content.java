@@ -40,7 +40,7 @@ final class Content {
         b.route("disclose/article/detail", this::articleDetail);
         b.route("disclose/article/share", this::articleShare);
         b.route("disclose/trend/list", this::trends);
-        b.route("disclose/trend/evaluate_op", r -> opinion(r, s.trends, "trend_id", s.trendOps, "false_num", "true_num"));
+        b.route("disclose/trend/evaluate_op", r -> opinion(r, s.trends, "trend_id", s.trendOps, "true_num", "false_num"));
         b.route("disclose/project/list", this::discloseProjects);
         b.route("disclose/project/detail", r -> discloseProject(find(s.discloseProjects, "evaluate_id", r.l("evaluate_id")), viewer(r)));
         b.route("disclose/project/evaluate_op", r -> opinion(r, s.discloseProjects, "evaluate_id", s.evaluateOps, "good_num", "bad_num"));

@@ -179,9 +179,10 @@ public class CommonParamsInterceptor implements Interceptor {
                     }
                 }
 
-                // The URL query must carry a file parameter. Its percent-encoded value is decoded
-                // here, and a content URI is resolved to a file path.
-                filePath = URLDecoder.decode(filePath, "UTF-8");
+                // The URL query must carry a file parameter. It is read, decoded, from this request's
+                // own URL (uploads run at the same time through this one interceptor), and a content
+                // URI is resolved to a file path.
+                String filePath = request.url().queryParameter("file");
                 if (PictureMimeType.isContent(filePath)) {
                     filePath = FileUtils.getRealPathFromUri(AppUtils.getContext(), Uri.parse(filePath));
                 }

@@ -43,6 +43,15 @@ public final class AppHost {
             System.setProperty(AppConfig.BASE_URL_PROPERTY, backend.baseUrl());
             System.setProperty(AppConfig.ALTERNATE_BASE_URL_PROPERTY, backend.baseUrl() + "web/");
         }
+        // FileProvider keeps each authority's roots in a static cache, while the host gives every test new
+        // directories: start each test without the last one's roots.
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         AppConfig.baseUrl = backend.baseUrl();
         AppConfig.alternateBaseUrl = backend.baseUrl() + "web/";
         RetrofitClient.resetInstance();
@@ -150,6 +159,18 @@ public final class AppHost {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The view with this text (or hint) in the windows on screen (dialogs and popups too), the newest window first. */
+    public static View onScreen(String text) {
+        List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = withText(windows.get(i), text);
+            if (found != null) {
+                return found;
             }
         }
         return null;

@@ -18,7 +18,8 @@ import unnamed.ViewBindingAdapter2;
 /**
  * Binds SearchItemsViewModel to the search layout. etSearch is two-way bound to
  * viewModel.searchField and also reports each change to searchTextChanged. The history block shows
- * while searchVisible and visibleField are both true, the result block while itemVisible is true.
+ * while searchVisible and visibleField are both true, with the keyword views of hisSearchGrid in it;
+ * the result block shows while itemVisible is true.
  */
 public class ActivitySearchItemsBindingImpl extends ActivitySearchItemsBinding  {
 
@@ -28,7 +29,7 @@ public class ActivitySearchItemsBindingImpl extends ActivitySearchItemsBinding  
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // The bound views take slots 0 to 6; view and rl_empty only carry an id and follow them.
+        // The bound views take slots 0 to 6 and 9; view and rl_empty only carry an id (7 and 8).
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view, 7);
         sViewsWithIds.put(R.id.rl_empty, 8);
@@ -44,6 +45,8 @@ public class ActivitySearchItemsBindingImpl extends ActivitySearchItemsBinding  
     private final android.widget.TextView mboundView4;
     @NonNull
     private final android.widget.RelativeLayout mboundView5;
+    @NonNull
+    private final android.widget.LinearLayout mboundView9;
     // Inverse Binding Event Handlers
     private InverseBindingListener etSearchandroidTextAttrChanged = new InverseBindingListener() {
         // Writes the edited text back into viewModel.searchField. Nothing is stored while the
@@ -84,12 +87,12 @@ public class ActivitySearchItemsBindingImpl extends ActivitySearchItemsBinding  
     };
 
     public ActivitySearchItemsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivitySearchItemsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Five observed local fields: searchField 0, searchVisible 1, visibleField 2, itemVisible 3
-        // and dataList 4.
-        super(bindingComponent, root, 5
+        // Six observed local fields: searchField 0, searchVisible 1, visibleField 2, itemVisible 3,
+        // dataList 4 and hisSearchGrid 5.
+        super(bindingComponent, root, 6
             , (android.widget.EditText) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (com.seldevia.squirrelhelp.core.widget.EmptyRelativeLayout) bindings[8]
@@ -106,6 +109,8 @@ public class ActivitySearchItemsBindingImpl extends ActivitySearchItemsBinding  
         this.mboundView4.setTag(null);
         this.mboundView5 = (android.widget.RelativeLayout) bindings[5];
         this.mboundView5.setTag(null);
+        this.mboundView9 = (android.widget.LinearLayout) bindings[9];
+        this.mboundView9.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -114,8 +119,8 @@ public class ActivitySearchItemsBindingImpl extends ActivitySearchItemsBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x80 is in every mask below, so a full pass sets every view.
-                mDirtyFlags = 0x80L;
+                // 0x100 is in every mask below, so a full pass sets every view.
+                mDirtyFlags = 0x100L;
         }
         requestRebind();
     }
@@ -150,7 +155,7 @@ public class ActivitySearchItemsBindingImpl extends ActivitySearchItemsBinding  
     public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
-            mDirtyFlags |= 0x20L;
+            mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(2);
         super.requestRebind();
@@ -159,7 +164,7 @@ public class ActivitySearchItemsBindingImpl extends ActivitySearchItemsBinding  
     public void setViewModel(@Nullable com.seldevia.squirrelhelp.viewmodel.project.SearchItemsViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x40L;
+            mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(4);
         super.requestRebind();
@@ -178,6 +183,8 @@ public class ActivitySearchItemsBindingImpl extends ActivitySearchItemsBinding  
                 return onChangeViewModelItemVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
                 return onChangeViewModelDataList((ObservableList<com.seldevia.squirrelhelp.viewmodel.trend.ArticleItemViewModel>) object, fieldId);
+            case 5 :
+                return onChangeViewModelHisSearchGrid((ObservableList<android.view.View>) object, fieldId);
         }
         return false;
     }
@@ -237,6 +244,18 @@ public class ActivitySearchItemsBindingImpl extends ActivitySearchItemsBinding  
         return false;
     }
 
+    private boolean onChangeViewModelHisSearchGrid(ObservableList<android.view.View> ViewModelHisSearchGrid, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x20L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -271,6 +290,8 @@ public class ActivitySearchItemsBindingImpl extends ActivitySearchItemsBinding  
         ObservableList<com.seldevia.squirrelhelp.viewmodel.trend.ArticleItemViewModel> viewModelDataList = null;
         // viewModel.itemBinding
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.seldevia.squirrelhelp.viewmodel.trend.ArticleItemViewModel> viewModelItemBinding = null;
+        // viewModel.hisSearchGrid
+        ObservableList<android.view.View> viewModelHisSearchGrid = null;
         // viewModel.searchOnClick
         BindingCommand viewModelSearchOnClick = null;
         // viewModel.clearOnClick
@@ -278,13 +299,13 @@ public class ActivitySearchItemsBindingImpl extends ActivitySearchItemsBinding  
         // viewModel.searchTextChanged
         BindingCommand<java.lang.String> viewModelSearchTextChanged = null;
 
-        // Bit layout: 0x1 to 0x10 are the observables with local ids 0 to 4, 0x20 the adapter,
-        // 0x40 the view model and 0x80 a full pass. Each mask joins its own bits with 0x40 and
-        // 0x80.
-        if ((dirtyFlags & 0xffL) != 0) {
+        // Bit layout: 0x1 to 0x20 are the observables with local ids 0 to 5, 0x40 the adapter,
+        // 0x80 the view model and 0x100 a full pass. Each mask joins its own bits with 0x80 and
+        // 0x100.
+        if ((dirtyFlags & 0x1ffL) != 0) {
 
 
-            if ((dirtyFlags & 0xc1L) != 0) {
+            if ((dirtyFlags & 0x181L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.searchField
@@ -300,7 +321,7 @@ public class ActivitySearchItemsBindingImpl extends ActivitySearchItemsBinding  
             }
             // searchVisible and visibleField feed one expression, so a change to either (0x2 or
             // 0x4) reads both again.
-            if ((dirtyFlags & 0xc6L) != 0) {
+            if ((dirtyFlags & 0x186L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.searchVisible
@@ -325,7 +346,7 @@ public class ActivitySearchItemsBindingImpl extends ActivitySearchItemsBinding  
                     // read viewModel.searchVisible.get() && viewModel.visibleField.get()
                     viewModelSearchVisibleGetViewModelVisibleFieldGet = (viewModelSearchVisibleGet) && (viewModelVisibleFieldGet);
             }
-            if ((dirtyFlags & 0xc8L) != 0) {
+            if ((dirtyFlags & 0x188L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.itemVisible
@@ -339,9 +360,9 @@ public class ActivitySearchItemsBindingImpl extends ActivitySearchItemsBinding  
                         viewModelItemVisibleGet = viewModelItemVisible.get();
                     }
             }
-            // 0xf0 adds the adapter bit 0x20: the list is rebound when its items or the adapter
+            // 0x1d0 adds the adapter bit 0x40: the list is rebound when its items or the adapter
             // change.
-            if ((dirtyFlags & 0xf0L) != 0) {
+            if ((dirtyFlags & 0x1d0L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.dataList
@@ -351,7 +372,15 @@ public class ActivitySearchItemsBindingImpl extends ActivitySearchItemsBinding  
                     }
                     updateRegistration(4, viewModelDataList);
             }
-            if ((dirtyFlags & 0xc0L) != 0) {
+            if ((dirtyFlags & 0x1a0L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.hisSearchGrid
+                        viewModelHisSearchGrid = viewModel.hisSearchGrid;
+                    }
+                    updateRegistration(5, viewModelHisSearchGrid);
+            }
+            if ((dirtyFlags & 0x180L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.searchOnClick
@@ -364,33 +393,37 @@ public class ActivitySearchItemsBindingImpl extends ActivitySearchItemsBinding  
             }
         }
         // batch finished
-        if ((dirtyFlags & 0xc1L) != 0) {
+        if ((dirtyFlags & 0x181L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSearch, viewModelSearchFieldGet);
         }
         // The commands and the change watcher are attached only for a new view model or a full
         // pass.
-        if ((dirtyFlags & 0xc0L) != 0) {
+        if ((dirtyFlags & 0x180L) != 0) {
 
             TextWatcherBindingAdapter.addTextChangedListener(this.etSearch, viewModelSearchTextChanged);
             ViewBindingAdapter2.onClickCommand(this.mboundView2, viewModelSearchOnClick, false);
             ViewBindingAdapter2.onClickCommand(this.mboundView4, viewModelClearOnClick, false);
         }
-        if ((dirtyFlags & 0x80L) != 0) {
+        if ((dirtyFlags & 0x100L) != 0) {
 
             // The text watcher and the layout manager are installed once, on a full pass.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSearch, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etSearchandroidTextAttrChanged);
             com.seldevia.squirrelhelp.core.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, com.seldevia.squirrelhelp.core.binding.viewadapter.recyclerview.LayoutManagers.linear());
         }
-        if ((dirtyFlags & 0xc6L) != 0) {
+        if ((dirtyFlags & 0x186L) != 0) {
 
             ViewBindingAdapter2.isVisible(this.mboundView3, viewModelSearchVisibleGetViewModelVisibleFieldGet);
         }
-        if ((dirtyFlags & 0xc8L) != 0) {
+        if ((dirtyFlags & 0x188L) != 0) {
 
             ViewBindingAdapter2.isVisible(this.mboundView5, viewModelItemVisibleGet);
         }
-        if ((dirtyFlags & 0xf0L) != 0) {
+        if ((dirtyFlags & 0x1a0L) != 0) {
+
+            com.seldevia.squirrelhelp.core.binding.viewadapter.viewgroup.ViewAdapter.addViews(this.mboundView9, viewModelHisSearchGrid);
+        }
+        if ((dirtyFlags & 0x1d0L) != 0) {
 
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelDataList, adapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null, (androidx.recyclerview.widget.AsyncDifferConfig) null);
         }
@@ -403,8 +436,9 @@ public class ActivitySearchItemsBindingImpl extends ActivitySearchItemsBinding  
         flag 2 (0x4L): viewModel.visibleField
         flag 3 (0x8L): viewModel.itemVisible
         flag 4 (0x10L): viewModel.dataList
-        flag 5 (0x20L): adapter
-        flag 6 (0x40L): viewModel
-        flag 7 (0x80L): null
+        flag 5 (0x20L): viewModel.hisSearchGrid
+        flag 6 (0x40L): adapter
+        flag 7 (0x80L): viewModel
+        flag 8 (0x100L): null
     flag mapping end*/
 }

@@ -243,7 +243,7 @@ public class WebViewFragment extends BaseFragment<CommWebviewBinding, BaseViewMo
         StringBuilder sb = new StringBuilder();
         sb.append(strUrl);
         if (getArguments().getBoolean(EXTRA_ISTOKEN)) {
-            sb.append("?");
+            sb.append("&");
             sb.append("token=");
             sb.append(UserPrefs.getInstance().getToken());
         }
@@ -274,6 +274,7 @@ public class WebViewFragment extends BaseFragment<CommWebviewBinding, BaseViewMo
         sb.append("channel");
         sb.append("=");
         sb.append("10000");
+        if (!strUrl.contains("?")) sb.setCharAt(strUrl.length(), '?');
         rightText = getArguments().getString(EXTRA_RIGHT);
         if (!StringUtils.isTrimEmpty(rightText)) {
             if (rightText.equals("download")) {

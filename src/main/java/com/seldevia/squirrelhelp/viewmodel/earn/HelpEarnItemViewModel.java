@@ -109,11 +109,11 @@ public class HelpEarnItemViewModel extends ViewModelHolder<HelpEarnViewModel> {
 
         // 根据是否是置顶,进行不同素材显示
         if (entity.getIs_top() == 1) {
-            // Pinned rows cycle through four styles, so position 6 uses index 2. The same index
+            // Pinned rows cycle through five styles, so position 7 uses index 2. The same index
             // picks the image from earn_imgs and the color from earn_colors.
             this.position = position;
-            if (position >= 4) {
-                this.position = position % 4;
+            if (position >= 5) {
+                this.position = position % 5;
             }
             TypedArray background = viewModel.mContext.getResources().obtainTypedArray(R.array.earn_imgs);
             this.background.set(background.getDrawable(this.position));

@@ -58,7 +58,7 @@ public class HelpEarnViewModel extends BaseViewModel {
     public ObservableInt highColor = new ObservableInt();
     public ObservableField<String> searchField = new ObservableField<>("");
 
-    private HelpEarnAdapter adapter = new HelpEarnAdapter<>();
+    public HelpEarnAdapter adapter = new HelpEarnAdapter<>();
     public List<TaskTypesEntity> list_taskTypes = new ArrayList<>();
 
     public int page = 1;
@@ -332,7 +332,7 @@ public class HelpEarnViewModel extends BaseViewModel {
                             adapter.notifyItemRangeChanged(0, dataList.size());
                         }
                     } else {
-                        adapter.notifyItemRangeInserted(pageSize, dataList.size());
+                        adapter.notifyItemRangeInserted(positionStartView, helpEarnEntities.size());
                     }
                     //判断下后面有无更多数据
                     if (oldSize == pageSize) {
@@ -356,6 +356,12 @@ public class HelpEarnViewModel extends BaseViewModel {
                     }
                     isRequest = true;
                 } else {
+                    isRequest = true;
+                    if (pullRefresh) {
+                        finishRefreshing();
+                    } else {
+                        finishLoadmore();
+                    }
                     showToast(baseResponse.getMessage());
                 }
             }

@@ -51,7 +51,7 @@ public class PriceCompareViewModel extends BaseViewModel {
      */
     public boolean noMoreData = false,isRequest=true,isShow=true;
     public PriceCompareActivity mAct;
-    private PriceCompareAdapter adapter;
+    public PriceCompareAdapter adapter;
     public String name;
 
     public UiEvents uc = new UiEvents();
@@ -70,7 +70,7 @@ public class PriceCompareViewModel extends BaseViewModel {
         uc.toggleEvent.setValue(false);
         Bundle bundle = act.getIntent().getExtras();
         if (bundle != null) {
-            id = bundle.getInt("id");
+            id = (int) bundle.getLong("id");
             name = bundle.getString("name");
         }
         adapter = new PriceCompareAdapter();
@@ -175,7 +175,7 @@ public class PriceCompareViewModel extends BaseViewModel {
                                 }
                             } else {
                                 //从第一页到下一页数据创建了，刷新新多的数据
-                                adapter.notifyItemRangeInserted(pageSize, dataList.size());
+                                adapter.notifyItemRangeInserted(dataListSize, pageListSize);
                             }
                             // A page shorter than pageSize is treated as the last one. For
                             // example, 7 items out of 10 sets noMoreData, and further load-more
@@ -198,6 +198,12 @@ public class PriceCompareViewModel extends BaseViewModel {
                             }
                             isRequest = true;
                         } else {
+                            isRequest = true;
+                            if (pullRefresh) {
+                                finishRefreshing();
+                            } else {
+                                finishLoadmore();
+                            }
                             showToast(response.getMessage());
                         }
                     }

@@ -248,9 +248,11 @@ public class PublishTaskViewModel extends BaseViewModel {
                     return;
                 }
                 // The activity has to copy its step and check rows into list_step and list_check
-                // before the emptiness checks below. Checking first would test stale lists.
-                mAct.getStepData(true);
-                mAct.getCheckData(true);
+                // before the emptiness checks below. Checking first would test stale lists. An
+                // incomplete row (true) has already shown its toast and stops the submit.
+                if (mAct.getStepData(true) || mAct.getCheckData(true)) {
+                    return;
+                }
                 if (list_step.isEmpty()) {
                     showToast("请设置任务步骤");
                     return;

@@ -158,7 +158,7 @@ public class ReportReceiverViewModel extends BaseViewModel {
                 dismissDialog();
                 if (response.isOk()) {
                     UploadEntity entity = JsonUtils.fromJson(JsonUtils.toJson(response.getData()), UploadEntity.class);
-                    photos += (entity.getFile_url() + ",");
+                    photos += (entity.getFile_show_url() + ",");
 
                     index++;
                     // Submission runs only when the success count equals the number of selected

@@ -751,7 +751,6 @@ public class TaskDetailsViewModel extends BaseViewModel {
                         markTipPopup.setSingleView("提示",objectBaseResponse.getMessage(), "知道了", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                startActivity(RealNameAuthActivity.class);
                                 markTipPopup.dismiss();
                             }
                         });
@@ -760,7 +759,6 @@ public class TaskDetailsViewModel extends BaseViewModel {
                         markTipPopup.setSingleView("提示",objectBaseResponse.getMessage(), "知道了", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                startActivity(RealNameAuthActivity.class);
                                 markTipPopup.dismiss();
                             }
                         });

@@ -46,7 +46,7 @@ public class TaskListActivity extends BaseActivity<ActivityTaskListBinding, Task
     @Override
     public void initData() {
         super.initData();
-        HelpEarnAdapter adapter = new HelpEarnAdapter();
+        HelpEarnAdapter adapter = viewModel.adapter;
         adapter.setHasStableIds(true);
         binding.recyclerView.setAdapter(adapter);
     }

@@ -41,7 +41,7 @@ public class TaskListViewModel extends BaseViewModel {
     public ItemBinding<HelpEarnSimpleItemViewModel> itemBinding = ItemBinding.of(4, R.layout.item_help_earn1);
 
 
-    private HelpEarnAdapter adapter = new HelpEarnAdapter();
+    public HelpEarnAdapter adapter = new HelpEarnAdapter();
 
     public List<TaskTypesEntity> list_taskTypes = new ArrayList<>();
 
@@ -143,7 +143,7 @@ public class TaskListViewModel extends BaseViewModel {
                         }
 
                     } else {
-                        adapter.notifyItemRangeInserted(pageSize, dataList.size());
+                        adapter.notifyItemRangeInserted(startPosition, listSize);
                     }
 
                     // A full page means more may follow. A short page, such as 7 of 20, ends
@@ -164,6 +164,12 @@ public class TaskListViewModel extends BaseViewModel {
                     }
                     isRequest = true;
                 } else {
+                    isRequest = true;
+                    if (pullRefresh) {
+                        finishRefreshing();
+                    } else {
+                        finishLoadmore();
+                    }
                     showToast(response.getMessage());
                 }
             }

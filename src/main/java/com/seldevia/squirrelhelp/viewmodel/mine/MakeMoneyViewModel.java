@@ -396,7 +396,7 @@ public class MakeMoneyViewModel extends BaseViewModel {
                             adapter.notifyItemRangeChanged(0, dataList.size());
                         }
                     } else {
-                        adapter.notifyItemRangeInserted(pageSize, dataList.size());
+                        adapter.notifyItemRangeInserted(oldSize, list.size());
                     }
                     // A full page means another page may exist. A page of exactly 10 therefore
                     // allows one more load-more request, which may return 0 rows and only then set

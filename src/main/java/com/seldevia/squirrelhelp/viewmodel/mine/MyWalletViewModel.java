@@ -54,6 +54,12 @@ public class MyWalletViewModel extends BaseViewModel {
         // Seeded with false so the toggle in getUserWalletMyReward always has a prior value to
         // flip.
         uc.scrollToTopEvent.setValue(false);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Loaded once the screen is created: the loading dialog needs the screen's UI events.
         getUserWalletMyReward();
     }
 

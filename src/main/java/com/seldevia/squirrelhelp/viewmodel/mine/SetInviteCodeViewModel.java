@@ -85,9 +85,9 @@ public class SetInviteCodeViewModel extends BaseViewModel {
                     // 保存用户基本信息到缓存
                     UserInfoEntity userInfoEntity = JsonUtils.fromJson(UserPrefs.getInstance().getString("SP_USER_INFO"), UserInfoEntity.class);
                     userInfoEntity.setIs_bind_code(true);
-                    // The parent id is the entered code parsed as an int, so "1234" is stored as
-                    // pid 1234.
-                    userInfoEntity.setPid(Integer.parseInt(code.get()));
+                    // The parent id is the entered code as the server read it (trimmed), so
+                    // " 1234" is stored as pid 1234.
+                    userInfoEntity.setPid(Integer.parseInt(code.get().trim()));
                     // On success the response data is the parent's nickname as a String.
                     userInfoEntity.setP_nickname((String) objectBaseResponse.getData());
                     UserPrefs.getInstance().putString("SP_USER_INFO", JsonUtils.toJson(userInfoEntity));

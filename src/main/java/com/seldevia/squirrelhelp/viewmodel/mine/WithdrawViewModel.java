@@ -49,10 +49,9 @@ public class WithdrawViewModel extends BaseViewModel {
     public float cash_out_fee;//提现手续费
     public float remain = 0;//可提现额度
     /**
-     * Alipay is preselected by alipaySelect, but payType keeps 0 until one of the select commands
-     * runs.
+     * Starts at Alipay, which alipaySelect preselects; the select commands change it.
      */
-    private int payType = 0;//默认微信充值0，支付宝1
+    private int payType = 1;//微信充值0，默认支付宝1
     private Activity mContext;
 
     public WithdrawViewModel(Application application, Activity mContext) {

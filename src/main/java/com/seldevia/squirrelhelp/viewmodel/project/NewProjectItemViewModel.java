@@ -50,7 +50,7 @@ public class NewProjectItemViewModel extends ViewModelHolder<NewProjectViewModel
             if (lastTime.equals(thisTime)) {
                 lineVisible.set(true);
                 sameMonth.set(false);
-                lineVisible.set(false);
+                dateVisible.set(false);
             } else {
                 // The month is the text between the first and last "-": "yyyy-MM-dd" gives "MM".
                 // Times without "-" give "", so two such rows count as the same month.

@@ -338,11 +338,10 @@ public class ProjectCommItemViewModel extends ViewModelHolder {
                             // PayInfo through JSON.
                             PayInfo payInfo = JsonUtils.fromJson(JsonUtils.toJson(response.getData()), PayInfo.class);
                             viewModel.selectPayMethod(activity, payType, payInfo.getOrder_no(), 4);
-                            // The registration is tied to activity. It is removed only when the
-                            // success popup is dismissed, and that unregister clears every
-                            // registration the activity holds. Each successful order response
-                            // registers another consumer.
-                            Messenger.getDefault().register(activity, "token_pay_success", Integer.class, new BindingConsumer<Integer>() {
+                            // The registration is tied to this row. It is removed when the success
+                            // popup is dismissed. Each successful order response registers another
+                            // consumer.
+                            Messenger.getDefault().register(ProjectCommItemViewModel.this, "token_pay_success", Integer.class, new BindingConsumer<Integer>() {
                                 @Override
                                 public void call(Integer integer) {
                                     // Only a success message carrying 4, the same code passed to
@@ -373,7 +372,7 @@ public class ProjectCommItemViewModel extends ViewModelHolder {
                                                 // The refresh is sent before unregistering, so list
                                                 // owners reload after a purchase.
                                                 Messenger.getDefault().sendNoMsg("token_projectlist_refresh");
-                                                Messenger.getDefault().unregister(activity);
+                                                Messenger.getDefault().unregister(ProjectCommItemViewModel.this);
                                             }
                                         });
                                     }

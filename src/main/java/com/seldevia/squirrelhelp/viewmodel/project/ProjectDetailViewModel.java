@@ -207,6 +207,12 @@ public class ProjectDetailViewModel extends BaseViewModel {
                             isRequest = true;
                         } else {
                             showToast(response.getMessage());
+                            if (pullRefresh) {
+                                finishRefreshing();
+                            } else {
+                                finishLoadmore();
+                            }
+                            isRequest = true;
                         }
                     }
                 }, new Consumer<ResponseThrowable>() {

@@ -241,7 +241,7 @@ public class PublishProjectDetailViewModel extends BaseViewModel {
                 }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
-
+                        dismissDialog();
                     }
                 });
     }

@@ -53,7 +53,7 @@ public class InfoViewModel extends BaseViewModel {
     public boolean pullRefresh = true;
     public boolean noMoreData = false;
     /**
-     * Acts as an in-flight guard. It is cleared before a request starts and set back when an OK
+     * Acts as an in-flight guard. It is cleared before a request starts and set back when any
      * response or an error arrives, so repeated gestures don't stack requests.
      */
     public boolean isRequest = true;
@@ -214,6 +214,12 @@ public class InfoViewModel extends BaseViewModel {
 
                             isRequest = true;
                         } else {
+                            isRequest = true;
+                            if (pullRefresh) {
+                                finishRefreshing();
+                            } else {
+                                finishLoadmore();
+                            }
                             showToast(baseResponse.getMessage());
                         }
                     }

@@ -144,18 +144,22 @@ public class ProjectTrendItemViewModel extends ViewModelHolder<ProjectTrendViewM
                             if (type == 1){
                                 likeIcon.set(R.mipmap.ic_like_on);
                                 unlikeIcon.set(R.mipmap.ic_unlike_off);
-                                // The decrement is floored at 0, so a count of 0 stays 0 while the
-                                // other count still goes up by one.
-                                trueNum.set((trueNum.get()-1)>=0?trueNum.get()-1:0);
-                                falseNum.set(falseNum.get()+1);
+                                // A like adds to trueNum; an earlier opinion moves over from
+                                // falseNum (floored at 0).
+                                trueNum.set(trueNum.get()+1);
+                                if (opType == 2) {
+                                    falseNum.set((falseNum.get()-1)>=0?falseNum.get()-1:0);
+                                }
                                 // Storing opType makes a second tap on the same button show the
                                 // toast instead of sending again.
                                 opType = 1;
                             }else {
                                 likeIcon.set(R.mipmap.ic_like_off);
                                 unlikeIcon.set(R.mipmap.ic_unlike_on);
-                                trueNum.set(trueNum.get()+1);
-                                falseNum.set((falseNum.get()-1)>=0?falseNum.get()-1:0);
+                                falseNum.set(falseNum.get()+1);
+                                if (opType == 1) {
+                                    trueNum.set((trueNum.get()-1)>=0?trueNum.get()-1:0);
+                                }
                                 opType = 2;
                             }
 

@@ -47,7 +47,7 @@ public class ProjectTrendViewModel extends BaseViewModel {
     public boolean pullRefresh = true;
     public boolean noMoreData = false;
     /**
-     * In-flight guard. It is cleared before a request and restored when an OK response or an error
+     * In-flight guard. It is cleared before a request and restored when any response or an error
      * arrives.
      */
     public boolean isRequest = true;
@@ -177,6 +177,12 @@ public class ProjectTrendViewModel extends BaseViewModel {
 
                             isRequest = true;
                         } else {
+                            isRequest = true;
+                            if (pullRefresh) {
+                                finishRefreshing();
+                            } else {
+                                finishLoadmore();
+                            }
                             showToast(baseResponse.getMessage());
                         }
                     }

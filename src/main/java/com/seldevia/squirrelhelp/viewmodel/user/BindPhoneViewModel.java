@@ -160,10 +160,8 @@ public class BindPhoneViewModel extends BaseViewModel {
                             UserEntity userEntity = JsonUtils.fromJson(UserPrefs.getInstance().getString("SP_USER"), UserEntity.class);
                             userEntity.setIs_bind_phone(1);
                             String data = JsonUtils.toJson(response.getData());
-                            // JSONObject.getString throws JSONException when "token" is absent, so
-                            // the later writes and navigation are skipped.
-                            String token_app = new JSONObject(data).getString("token");
-                            // A blank token keeps the token_app already stored.
+                            String token_app = new JSONObject(data).optString("token");
+                            // A blank or absent token keeps the token_app already stored.
                             if (!StringUtils.isTrimEmpty(token_app)){
                                 userEntity.setToken_app(token_app);
                             }

@@ -68,7 +68,7 @@ public class PhoneLoginViewModel extends BaseViewModel {
                 showToast("请输入正确的手机号码");
                 return;
             }
-
+            sendSms();
         }
     });
 
@@ -84,6 +84,39 @@ public class PhoneLoginViewModel extends BaseViewModel {
             sendPhoneLogin();
         }
     });
+
+    // 获取验证码
+    public void sendSms() {
+        showDialog();
+        RetrofitClient.getInstance().create(SquirrelApiService.class)
+            .sendSmsApp(phone.get(), 1)
+            .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
+            .compose(RxTransformers.schedulersTransformer())
+            .compose(RxTransformers.exceptionTransformer())
+            .doOnSubscribe(new Consumer<Disposable>() {
+                @Override
+                public void accept(Disposable disposable) throws Exception {
+                }
+            })
+            .subscribe(new Consumer<BaseResponse<Object>>() {
+                @Override
+                public void accept(BaseResponse<Object> response) throws Exception {
+                    dismissDialog();
+                    if (response.isOk()) {
+                        uc.codeSent.call();
+                    } else {
+                        showToast(response.getMessage());
+                    }
+                }
+            }, (Consumer) new Consumer<ResponseThrowable>() {
+                @Override
+                public void accept(ResponseThrowable throwable) throws Exception {
+                    dismissDialog();
+                    showToast(throwable.message);
+                    throwable.printStackTrace();
+                }
+            });
+    }
 
     // 手机号验证码登录
     public void sendPhoneLogin() {

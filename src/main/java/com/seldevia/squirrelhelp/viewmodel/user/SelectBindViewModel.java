@@ -148,8 +148,8 @@ public class SelectBindViewModel extends BaseViewModel {
                         // read for an optional new token.
                         userEntity.setIs_bind_phone(1);
                         JSONObject obj = new JSONObject(JsonUtils.toJson(response.getData()));
-                        String token = obj.getString("token");
-                        // A blank or whitespace token keeps the existing token_app unchanged.
+                        String token = obj.optString("token");
+                        // A blank, whitespace or absent token keeps the existing token_app unchanged.
                         if (!StringUtils.isTrimEmpty(token)) {
                             userEntity.setToken_app(token);
                         }

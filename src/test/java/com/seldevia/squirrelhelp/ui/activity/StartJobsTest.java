@@ -163,8 +163,16 @@ public class StartJobsTest {
             packages.addIntentFilterForActivity(installer, apk);
 
             MainActivity main = launch();
-            AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
-            ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+            Dialog[] offer = new Dialog[1];
+            AppHost.runUntil(() -> {
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    if (dialog.isShowing() && dialog.findViewById(R.id.btn_right) != null) {
+                        offer[0] = dialog;
+                    }
+                }
+                return offer[0] != null;
+            }, 5000);
+            offer[0].findViewById(R.id.btn_right).performClick();
             Intent install = AppHost.nextStarted(main, 10000);
             assertNotNull("the downloaded package is handed to the installer", install);
             assertEquals("application/vnd.android.package-archive", install.getType());

@@ -387,6 +387,7 @@ public class PayPopup implements View.OnClickListener {
         tv_intro.setText("包内含5次自动刷新，每小时一次");
         tv_unit.setText("个");
         tv_old.setText("￥5");
+        oldRefresh = 5;
         String value = "¥ " + money;
         tv_money1.setTextColor(mContext.getResources().getColor(R.color.c_FD2922));
         tv_money1.setText(StringUtils.getSpannableString(17, -1, value, "¥ ", false));

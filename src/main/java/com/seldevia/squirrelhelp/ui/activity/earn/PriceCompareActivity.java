@@ -65,7 +65,7 @@ public class PriceCompareActivity extends BaseActivity<ActivityPriceCompareBindi
     public void initData() {
         super.initData();
 
-        PriceCompareAdapter adapter = new PriceCompareAdapter();
+        PriceCompareAdapter adapter = viewModel.adapter;
         // Stable ids require PriceCompareAdapter to return a unique getItemId for each row.
         adapter.setHasStableIds(true);
         binding.recyclerView.setAdapter(adapter);

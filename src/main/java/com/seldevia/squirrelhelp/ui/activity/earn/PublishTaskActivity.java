@@ -86,8 +86,8 @@ public class PublishTaskActivity extends BaseActivity<ActivityPublishTaskBinding
      */
     private int stepPosition = 0, checkPosition = 0;
     /**
-     * Number of step rows, which is also the mark (view id and insertion index) given to the next
-     * row. It is decremented on removal.
+     * Number of step rows, which is also the mark (insertion index) given to the next row. It is
+     * decremented on removal.
      */
     private int markStep = 0;//步骤数据
     //步骤数组
@@ -359,11 +359,12 @@ public class PublishTaskActivity extends BaseActivity<ActivityPublishTaskBinding
         //增加新的主体布局
         childViewStep = LayoutInflater.from(this).inflate(R.layout.include_add_task, null);
         RelativeLayout alb = childViewStep.findViewById(R.id.rl_add);
-        alb.setId(mark);
-        // The row root and rl_add both take mark as their id, so the getParent() lookups in the
-        // click listeners find the row's itemId. mark is also the insertion index in llAdd, so it
-        // must not exceed llAdd's current child count.
-        childViewStep.setId(mark);
+        int rowId = View.generateViewId();
+        alb.setId(rowId);
+        // The row root and rl_add both take a fresh id, so the getParent() lookups in the click
+        // listeners find the row's itemId even after a removal. mark is the insertion index in
+        // llAdd, so it must not exceed llAdd's current child count.
+        childViewStep.setId(rowId);
         this.binding.llAdd.addView(childViewStep, mark);
         //绑定控件事件
         initViewStep(childViewStep, img);
@@ -397,8 +398,9 @@ public class PublishTaskActivity extends BaseActivity<ActivityPublishTaskBinding
         //增加新的主体布局
         childViewCheck = LayoutInflater.from(this).inflate(R.layout.include_add_task, null);
         RelativeLayout alb = childViewCheck.findViewById(R.id.rl_add);
-        alb.setId(mark);
-        childViewCheck.setId(mark);
+        int rowId = View.generateViewId();
+        alb.setId(rowId);
+        childViewCheck.setId(rowId);
         this.binding.llAddCheck.addView(childViewCheck, mark);
         //绑定控件事件
         initViewCheck(childViewCheck, img);

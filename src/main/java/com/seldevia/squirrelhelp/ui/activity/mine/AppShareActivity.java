@@ -163,9 +163,8 @@ public class AppShareActivity extends BaseActivity<ActivityAppShareBinding, Base
         int bmp3Height = erBitmap.getHeight();
         // The background is drawn first, unscaled, so the QR drawn next lands on top of it.
         cv.drawBitmap(bmp2, new Matrix(), paint);
-        // x centres the QR horizontally, for example (750 - 420) / 2 = 165. y is minus half the QR
-        // height, for example -210, so the QR's upper half lies above the canvas top.
-        cv.drawBitmap(erBitmap, Math.abs((int) (bmp2Width-bmp3Width)/2), -(int)bmp3Height/2, paint);
+        // The QR is centred on the background, for example x = (750 - 420) / 2 = 165.
+        cv.drawBitmap(erBitmap, Math.abs((int) (bmp2Width-bmp3Width)/2), Math.abs((int) (bmp2Height-bmp3Height)/2), paint);
 
     }
     @Override

@@ -74,6 +74,10 @@ public class InfoDetailActivity extends BaseActivity<ActivityInfoDetailBinding, 
         binding.webview.addJavascriptInterface(new JsBridge(), "android");
         String url = AppConfig.alternateBaseUrl + "detail/newsDetail?token=" + UserPrefs.getInstance().getToken() + "&id=" + viewModel.id;
         binding.webview.loadUrl(url);
+        // The share text is the article's title from its detail; the slot below the page asks the
+        // ad SDK for its ad.
+        viewModel.getArticleDetail();
+        loadNativeExpressAd();
         // Deferred until after layout. Before that fragmentContainer.getHeight() would still be 0.
         binding.webview.post(new Runnable() {
             public void run() {

@@ -150,7 +150,7 @@ public class HelpEarnFragment extends BaseFragment<FragmentHelpEarnBinding, Help
     @Override
     public void initData() {
         super.initData();
-        HelpEarnAdapter appAdapter = new HelpEarnAdapter();
+        HelpEarnAdapter appAdapter = viewModel.adapter;
         // Stable ids require the adapter to return a distinct, unchanging id for each item.
         appAdapter.setHasStableIds(true);
         binding.recyclerView.setAdapter(appAdapter);

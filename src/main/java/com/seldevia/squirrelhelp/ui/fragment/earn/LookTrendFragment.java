@@ -147,7 +147,7 @@ public class LookTrendFragment extends BaseFragment<FragmentLookTrendBinding, Lo
                 if (i > 0) {
                     binding.ivPublish.setVisibility(View.GONE);
                 } else {
-                    binding.ivPublish.setVisibility(View.GONE);
+                    binding.ivPublish.setVisibility(View.VISIBLE);
                 }
             }
 

@@ -1,0 +1,97 @@
+package com.seldevia.squirrelhelp.ui.activity.mine;
+
+import static com.seldevia.squirrelhelp.ui.fragment.mine.MineSteps.follow;
+import static com.seldevia.squirrelhelp.ui.fragment.mine.MineSteps.shows;
+import static com.seldevia.squirrelhelp.ui.fragment.mine.MineSteps.tap;
+import static com.seldevia.squirrelhelp.ui.fragment.mine.MineSteps.tapOnScreen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.TextView;
+
+import com.seldevia.squirrelhelp.AppHost;
+import com.seldevia.squirrelhelp.R;
+import com.seldevia.squirrelhelp.ui.activity.MainActivity;
+import com.seldevia.squirrelhelp.ui.fragment.mine.MineSteps;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import backend.Backend;
+import backend.Store;
+import unnamed.RetrofitClient;
+import unnamed.SquirrelApiService;
+
+/** J20: invite rewards (claim one, claim all), the invite code copied, the poster shared and saved. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteJobsTest {
+
+    /** A friend signs in with a phone and fills in the inviter's code. */
+    private static void friendJoins(String inviter, String phone) {
+        AppHost.login(phone);
+        RetrofitClient.getInstance().create(SquirrelApiService.class).sendUserBindInviteCode(inviter).blockingFirst();
+    }
+
+    /** Mine tab -> the make-money image -> the invite screen with its list loaded. */
+    private static MakeMoneyActivity invite() {
+        MainActivity main = MineSteps.mineTab();
+        MineSteps.mine(main).findViewById(R.id.iv_make_money).performClick();
+        MakeMoneyActivity invite = follow(main, MakeMoneyActivity.class);
+        assertTrue(AppHost.runUntil(() -> ((TextView) invite.findViewById(R.id.tv_num)).length() > 0, 5000));
+        return invite;
+    }
+
+    @Test
+    public void j20_claimOneRewardThenAllTheRest() {
+        Backend backend = AppHost.backend();
+        String inviter = AppHost.login("13900002001");
+        friendJoins(inviter, "13900002002");
+        friendJoins(inviter, "13900002003");
+        AppHost.login("13900002001");
+        Store.User me = backend.store.users.get(Long.parseLong(inviter));
+
+        MakeMoneyActivity invite = invite();
+        assertEquals("2", ((TextView) invite.findViewById(R.id.tv_num)).getText().toString());
+        assertTrue(AppHost.runUntil(() -> AppHost.withText(invite.findViewById(R.id.recyclerView), "领取") != null, 5000));
+        tap(invite, "领取");
+        assertTrue(AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        assertEquals(0.5, me.remain, 0.001);
+        assertEquals("0.50", ((TextView) invite.findViewById(R.id.tv_balance)).getText().toString());
+        assertTrue(AppHost.visibleTexts(invite.findViewById(R.id.recyclerView)).contains("已领取"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        tap(invite, "一键领取");
+        assertTrue(AppHost.runUntil(() -> shows("您一共领取0.50元"), 5000));
+        assertEquals(1.0, me.remain, 0.001);
+        assertEquals(2, me.rewardBySon.size());
+    }
+
+    @Test
+    public void j20_copyTheCodeAndShareOrSaveThePoster() {
+        AppHost.backend();
+        String uid = AppHost.login("13900002011");
+        MakeMoneyActivity invite = invite();
+        tap(invite, "复制");
+        ClipboardManager clipboard = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(uid, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        tap(invite, "立即收徒");
+        assertTrue(AppHost.runUntil(() -> shows("分享收徒赚钱"), 5000));
+        tapOnScreen("微信好友");
+        AppHost.runFor(300);
+        assertNotEquals(invite.getString(R.string.share_fail), ShadowToast.getTextOfLatestToast());
+
+        tap(invite, "保存海报");
+        assertTrue(AppHost.runUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("保存成功，路径："), 5000));
+        File poster = new File(ShadowToast.getTextOfLatestToast().substring("保存成功，路径：".length()));
+        assertTrue(poster.length() > 0);
+    }
+}
