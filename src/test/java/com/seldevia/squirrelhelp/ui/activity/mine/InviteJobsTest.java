@@ -64,7 +64,7 @@ public class InviteJobsTest {
         tap(invite, "领取");
         assertTrue(AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
         assertEquals(0.5, me.remain, 0.001);
-        assertEquals("0.50", ((TextView) invite.findViewById(R.id.tv_balance)).getText().toString());
+        assertTrue(AppHost.runUntil(() -> "0.50".equals(((TextView) invite.findViewById(R.id.tv_balance)).getText().toString()), 5000));
         assertTrue(AppHost.visibleTexts(invite.findViewById(R.id.recyclerView)).contains("已领取"));
         ShadowDialog.getLatestDialog().dismiss();
 
