@@ -176,6 +176,16 @@ public final class AppHost {
         return null;
     }
 
+    /** The popup in front, once one shows (the app's requests come back first). */
+    public static View popup() {
+        runUntil(() -> latestPopup() != null && latestPopup().isShowing(), 3000);
+        return latestPopup().getContentView();
+    }
+
+    public static android.widget.PopupWindow latestPopup() {
+        return Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
     /** The texts the user can see under the view, in screen order. */
     public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();

@@ -2,10 +2,10 @@ package com.seldevia.squirrelhelp.core.base;
 
 import static com.seldevia.squirrelhelp.core.base.WebPageJobsTest.api;
 import static com.seldevia.squirrelhelp.core.base.WebPageJobsTest.id;
-import static com.seldevia.squirrelhelp.core.base.WebPageJobsTest.latestPopup;
+import static com.seldevia.squirrelhelp.AppHost.latestPopup;
 import static com.seldevia.squirrelhelp.core.base.WebPageJobsTest.loaded;
 import static com.seldevia.squirrelhelp.core.base.WebPageJobsTest.open;
-import static com.seldevia.squirrelhelp.core.base.WebPageJobsTest.popup;
+import static com.seldevia.squirrelhelp.AppHost.popup;
 import static com.seldevia.squirrelhelp.core.base.WebPageJobsTest.publishTask;
 import static com.seldevia.squirrelhelp.core.base.WebPageJobsTest.text;
 import static org.junit.Assert.assertEquals;

@@ -1,9 +1,9 @@
 package com.seldevia.squirrelhelp.core.base;
 
-import static com.seldevia.squirrelhelp.core.base.WebPageJobsTest.latestPopup;
+import static com.seldevia.squirrelhelp.AppHost.latestPopup;
 import static com.seldevia.squirrelhelp.core.base.WebPageJobsTest.loaded;
 import static com.seldevia.squirrelhelp.core.base.WebPageJobsTest.open;
-import static com.seldevia.squirrelhelp.core.base.WebPageJobsTest.popup;
+import static com.seldevia.squirrelhelp.AppHost.popup;
 import static com.seldevia.squirrelhelp.core.base.WebPageJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

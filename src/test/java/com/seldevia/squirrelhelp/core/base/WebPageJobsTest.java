@@ -1,5 +1,7 @@
 package com.seldevia.squirrelhelp.core.base;
 
+import static com.seldevia.squirrelhelp.AppHost.latestPopup;
+import static com.seldevia.squirrelhelp.AppHost.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -85,16 +87,6 @@ public class WebPageJobsTest {
 
     static Intent next(Activity from) {
         return AppHost.nextStarted(from, 3000);
-    }
-
-    /** The popup in front, once one shows (the app's requests come back first). */
-    static View popup() {
-        AppHost.runUntil(() -> latestPopup() != null && latestPopup().isShowing(), 3000);
-        return latestPopup().getContentView();
-    }
-
-    static PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     static String text(View root, int id) {

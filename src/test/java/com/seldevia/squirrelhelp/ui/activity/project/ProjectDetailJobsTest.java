@@ -5,7 +5,7 @@ import static com.seldevia.squirrelhelp.ui.activity.project.PublishProjectJobsTe
 import static com.seldevia.squirrelhelp.ui.activity.project.PublishProjectJobsTest.submitAndExpect;
 import static com.seldevia.squirrelhelp.ui.fragment.project.ProjectTabJobsTest.page;
 import static com.seldevia.squirrelhelp.ui.fragment.project.ProjectTabJobsTest.pause;
-import static com.seldevia.squirrelhelp.ui.fragment.project.ProjectTabJobsTest.popup;
+import static com.seldevia.squirrelhelp.AppHost.popup;
 import static com.seldevia.squirrelhelp.ui.fragment.project.ProjectTabJobsTest.publishEntry;
 import static com.seldevia.squirrelhelp.ui.fragment.project.ProjectTabJobsTest.row;
 import static com.seldevia.squirrelhelp.ui.fragment.project.ProjectTabJobsTest.rows;

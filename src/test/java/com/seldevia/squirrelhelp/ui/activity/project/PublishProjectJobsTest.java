@@ -1,9 +1,9 @@
 package com.seldevia.squirrelhelp.ui.activity.project;
 
-import static com.seldevia.squirrelhelp.ui.fragment.project.ProjectTabJobsTest.latestPopup;
+import static com.seldevia.squirrelhelp.AppHost.latestPopup;
 import static com.seldevia.squirrelhelp.ui.fragment.project.ProjectTabJobsTest.page;
 import static com.seldevia.squirrelhelp.ui.fragment.project.ProjectTabJobsTest.pause;
-import static com.seldevia.squirrelhelp.ui.fragment.project.ProjectTabJobsTest.popup;
+import static com.seldevia.squirrelhelp.AppHost.popup;
 import static com.seldevia.squirrelhelp.ui.fragment.project.ProjectTabJobsTest.publishEntry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

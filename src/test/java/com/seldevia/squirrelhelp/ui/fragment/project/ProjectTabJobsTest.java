@@ -1,5 +1,7 @@
 package com.seldevia.squirrelhelp.ui.fragment.project;
 
+import static com.seldevia.squirrelhelp.AppHost.latestPopup;
+import static com.seldevia.squirrelhelp.AppHost.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -126,16 +128,6 @@ public class ProjectTabJobsTest {
         body.setQrcode_group(files + "head_1.png");
         body.setQrcode_user(files + "banner_1.png");
         return (long) Double.parseDouble(String.valueOf(api().sendProjectPublishAddNew(body).blockingFirst().getData()));
-    }
-
-    /** The popup in front, once one shows. */
-    public static View popup() {
-        AppHost.runUntil(() -> latestPopup() != null && latestPopup().isShowing(), 3000);
-        return latestPopup().getContentView();
-    }
-
-    public static PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** The user waits a moment between taps (bound buttons ignore a second tap within a second). */
