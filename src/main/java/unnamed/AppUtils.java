@@ -149,7 +149,6 @@ public class AppUtils {
      */
     public static void setRecycleViewScrolling(RecyclerView recyclerView) {
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setHasFixedSize(true);
         recyclerView.setFocusable(false);
     }
 

@@ -78,13 +78,14 @@ public class FileUtils {
     }
 
     /**
-     * 把视图画成图片（白底）。视图尚未布局时先按内容测量、布局
+     * 把视图画成图片（白底）。视图尚未布局或内容刚变（如刚放进二维码）时先按内容测量、布局，已有的宽度保持
      */
     public static Bitmap loadBitmapFromView(View view) {
         int width = view.getWidth();
         int height = view.getHeight();
-        if (width <= 0 || height <= 0) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+        if (width <= 0 || height <= 0 || view.isLayoutRequested()) {
+            view.measure(width > 0 ? View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY)
+                            : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             width = view.getMeasuredWidth();
             height = view.getMeasuredHeight();

@@ -186,6 +186,15 @@ public final class AppHost {
         return Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
+    /** The rows of the list that are laid out on the screen: its child views with a height. */
+    public static int laidOutRows(androidx.recyclerview.widget.RecyclerView list) {
+        int rows = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows += list.getChildAt(i).getHeight() > 0 ? 1 : 0;
+        }
+        return rows;
+    }
+
     /** The texts the user can see under the view, in screen order. */
     public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();

@@ -48,6 +48,7 @@ public class TaskDetailsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void detailsFromTheHallShowTheTaskAndTheServersButton() {
         MainActivity main = EarnHost.startMain();
         View page = EarnHost.hall(main).getView();
@@ -62,6 +63,8 @@ public class TaskDetailsJobsTest {
                 "下载后用手机号注册，截图交单", "扫码下载松果日记", "用手机号注册", "注册成功页截图"}) {
             assertTrue(s + " in " + t, t.contains(s));
         }
+        assertEquals(2, AppHost.laidOutRows(act.findViewById(R.id.recycler_step)));
+        assertEquals(1, AppHost.laidOutRows(act.findViewById(R.id.recycler_check)));
     }
 
     @Test

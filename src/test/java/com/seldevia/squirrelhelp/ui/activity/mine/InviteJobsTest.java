@@ -10,7 +10,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldevia.squirrelhelp.AppHost;
 import com.seldevia.squirrelhelp.R;
@@ -20,10 +26,13 @@ import com.seldevia.squirrelhelp.ui.fragment.mine.MineSteps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 import backend.Backend;
 import backend.Store;
@@ -45,7 +54,8 @@ public class InviteJobsTest {
         MainActivity main = MineSteps.mineTab();
         MineSteps.mine(main).findViewById(R.id.iv_make_money).performClick();
         MakeMoneyActivity invite = follow(main, MakeMoneyActivity.class);
-        assertTrue(AppHost.runUntil(() -> ((TextView) invite.findViewById(R.id.tv_num)).length() > 0, 5000));
+        RecyclerView rewards = invite.findViewById(R.id.reward_recycler_view);
+        assertTrue(AppHost.runUntil(() -> rewards.getAdapter() != null && rewards.getAdapter().getItemCount() > 0, 5000));
         return invite;
     }
 
@@ -59,9 +69,13 @@ public class InviteJobsTest {
         Store.User me = backend.store.users.get(Long.parseLong(inviter));
 
         MakeMoneyActivity invite = invite();
-        assertEquals("2", ((TextView) invite.findViewById(R.id.tv_num)).getText().toString());
+        assertTrue(AppHost.runUntil(() -> "2".equals(((TextView) invite.findViewById(R.id.tv_num)).getText().toString()), 5000));
+        AppHost.runFor(300);
+        assertEquals(2, AppHost.laidOutRows(invite.findViewById(R.id.recyclerView)));
+        RecyclerView rewards = invite.findViewById(R.id.reward_recycler_view);
+        assertEquals(rewards.getAdapter().getItemCount(), AppHost.laidOutRows(rewards));
         assertTrue(AppHost.runUntil(() -> AppHost.withText(invite.findViewById(R.id.recyclerView), "领取") != null, 5000));
-        tap(invite, "领取");
+        tap(invite.findViewById(R.id.recyclerView), "领取");
         assertTrue(AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
         assertEquals(0.5, me.remain, 0.001);
         assertTrue(AppHost.runUntil(() -> "0.50".equals(((TextView) invite.findViewById(R.id.tv_balance)).getText().toString()), 5000));
@@ -75,7 +89,8 @@ public class InviteJobsTest {
     }
 
     @Test
-    public void j20_copyTheCodeAndShareOrSaveThePoster() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void j20_copyTheCodeAndShareOrSaveThePoster() throws IOException {
         AppHost.backend();
         String uid = AppHost.login("13900002011");
         MakeMoneyActivity invite = invite();
@@ -92,6 +107,16 @@ public class InviteJobsTest {
         tap(invite, "保存海报");
         assertTrue(AppHost.runUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("保存成功，路径："), 5000));
         File poster = new File(ShadowToast.getTextOfLatestToast().substring("保存成功，路径：".length()));
-        assertTrue(poster.length() > 0);
+        byte[] bytes = Files.readAllBytes(poster.toPath());
+        Bitmap saved = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        View qr = invite.findViewById(R.id.iv_ercode);
+        assertTrue(qr.getHeight() > 0 && saved.getHeight() >= qr.getBottom());
+        int dark = 0;
+        for (int x = qr.getLeft(); x < qr.getRight(); x++) {
+            for (int y = qr.getTop(); y < qr.getBottom(); y++) {
+                dark += Color.red(saved.getPixel(x, y)) < 64 ? 1 : 0;
+            }
+        }
+        assertTrue(dark > qr.getWidth() * qr.getHeight() / 20);
     }
 }
