@@ -166,6 +166,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
         if (mIndicator != null) {
             mIndicator.onPageSelected(position);
+            // The indicator goes under the selected title at once, where the pager's scroll ends.
+            mIndicator.onPageScrolled(position, 0f, 0);
         }
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -17,14 +16,18 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldevia.squirrelhelp.AppHost;
 import com.seldevia.squirrelhelp.R;
+import com.seldevia.squirrelhelp.ui.activity.earn.EarnHost;
+import com.seldevia.squirrelhelp.ui.activity.earn.TaskDetailsActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,19 +36,30 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import backend.Backend;
-import unnamed.AppUtils;
+import backend.Store;
 import unnamed.FileUtils;
 
 /** J50: the image viewer the app opens on a tapped picture: paging with dots, tap closes, long press saves. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp-xhdpi")
 public class ImageViewerJobsTest {
 
-    /** A finger on the picture for holdMillis, then lifted. */
+    @After
+    public void leaveScreens() {
+        EarnHost.leaveAll();
+    }
+
+    /** A finger on the middle of what the view shows for holdMillis, then lifted: the window decides who gets it. */
     private static void press(View view, long holdMillis) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
         long down = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
-        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 20, 20, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 
@@ -56,9 +70,21 @@ public class ImageViewerJobsTest {
         for (int i = 0; i < 3; i++) {
             urls.add((String) backend.store.banners.get(i).get("url"));
         }
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        AppUtils.showNetImage(screen, urls, urls, 1);
-        ShowNetImageActivity viewer = AppHost.start(shadowOf(screen).getNextStartedActivity());
+        // A taker's task whose three steps each show a picture: a finger on the second one opens the viewer.
+        Store.Task task = EarnHost.onlineTask(EarnHost.user("13900005001", true, 0), "看图项目", "看图任务", 1,
+                "[{\"content\":\"填写注册手机号\",\"url\":\"\",\"web\":\"\"}]");
+        task.finishStep = "[{\"content\":\"第一步\",\"url\":\"" + urls.get(0) + "\",\"web\":\"\"},"
+                + "{\"content\":\"第二步\",\"url\":\"" + urls.get(1) + "\",\"web\":\"\"},"
+                + "{\"content\":\"第三步\",\"url\":\"" + urls.get(2) + "\",\"web\":\"\"}]";
+        EarnHost.accept(task, EarnHost.user("13900005002", true, 0), 0);
+        TaskDetailsActivity details = EarnHost.details(task.id);
+        RecyclerView steps = details.findViewById(R.id.recycler_step);
+        assertTrue(AppHost.runUntil(() -> AppHost.laidOutRows(steps) == 3, 5000));
+        View row = steps.getChildAt(1);
+        View picture = row.findViewById(R.id.iv_pic).getVisibility() == View.VISIBLE
+                ? row.findViewById(R.id.iv_pic) : row.findViewById(R.id.iv_pre);
+        press(picture, 50);
+        ShowNetImageActivity viewer = AppHost.start(AppHost.nextStarted(details, 3000));
         AppHost.runFor(300);
 
         HackyViewPager pager = viewer.findViewById(R.id.pager);
@@ -67,7 +93,7 @@ public class ImageViewerJobsTest {
         assertEquals(3, dots.getChildCount());
         Drawable.ConstantState white = viewer.getResources().getDrawable(R.drawable.dot_white).getConstantState();
         assertEquals(white, dots.getChildAt(1).getBackground().getConstantState());
-        pager.setCurrentItem(2);
+        pager.setCurrentItem(2, false);
         AppHost.runFor(300);
         assertEquals(white, dots.getChildAt(2).getBackground().getConstantState());
 
