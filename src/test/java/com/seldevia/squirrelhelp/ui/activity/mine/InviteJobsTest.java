@@ -70,10 +70,9 @@ public class InviteJobsTest {
 
         MakeMoneyActivity invite = invite();
         assertTrue(AppHost.runUntil(() -> "2".equals(((TextView) invite.findViewById(R.id.tv_num)).getText().toString()), 5000));
-        AppHost.runFor(300);
-        assertEquals(2, AppHost.laidOutRows(invite.findViewById(R.id.recyclerView)));
         RecyclerView rewards = invite.findViewById(R.id.reward_recycler_view);
-        assertEquals(rewards.getAdapter().getItemCount(), AppHost.laidOutRows(rewards));
+        assertTrue(AppHost.runUntil(() -> AppHost.laidOutRows(invite.findViewById(R.id.recyclerView)) == 2
+                && AppHost.laidOutRows(rewards) == rewards.getAdapter().getItemCount(), 5000));
         assertTrue(AppHost.runUntil(() -> AppHost.withText(invite.findViewById(R.id.recyclerView), "领取") != null, 5000));
         tap(invite.findViewById(R.id.recyclerView), "领取");
         assertTrue(AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -54,6 +55,7 @@ import unnamed.UserPrefs;
 
 /** J35 the project tab, J36 project community, J37 hot projects, J38 new projects: from the start through the tab bar. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp-xhdpi")
 public class ProjectTabJobsTest {
 
     static final String EXTRA_URL = "com.seldevia.squirrelhelp.EXTRA_URL";
