@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldevia.squirrelhelp.AppHost;
 import com.seldevia.squirrelhelp.R;
+import com.seldevia.squirrelhelp.core.widget.dialog.BagShareDialog;
 import com.seldevia.squirrelhelp.ui.activity.MainActivity;
 import com.seldevia.squirrelhelp.ui.fragment.mine.MineSteps;
 
@@ -75,7 +76,7 @@ public class InviteJobsTest {
                 && AppHost.laidOutRows(rewards) == rewards.getAdapter().getItemCount(), 5000));
         assertTrue(AppHost.runUntil(() -> AppHost.withText(invite.findViewById(R.id.recyclerView), "领取") != null, 5000));
         tap(invite.findViewById(R.id.recyclerView), "领取");
-        assertTrue(AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        assertTrue(AppHost.runUntil(() -> ShadowDialog.getLatestDialog() instanceof BagShareDialog && ShadowDialog.getLatestDialog().isShowing(), 5000));
         assertEquals(0.5, me.remain, 0.001);
         assertTrue(AppHost.runUntil(() -> "0.50".equals(((TextView) invite.findViewById(R.id.tv_balance)).getText().toString()), 5000));
         assertTrue(AppHost.visibleTexts(invite.findViewById(R.id.recyclerView)).contains("已领取"));
