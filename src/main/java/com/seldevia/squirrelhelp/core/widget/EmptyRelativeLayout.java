@@ -14,13 +14,17 @@ import android.widget.TextView;
 
 /**
  * Empty / error state shown over a list: an icon above a message, with an optional tip line
- * below. It stays hidden until showEmpty is called, and stopShow hides it again.
+ * below. It stays hidden until showEmpty is called, and stopShow hides it again. Where the layout
+ * puts content (a list) inside it, the view itself stays shown and only the message shows over
+ * that content and hides again.
  */
 public class EmptyRelativeLayout extends RelativeLayout {
     private static final String DEFAULT_TEXT = "暂无内容";
 
     private TextView tvText;
     private TextView tvTip;
+    /** What showEmpty shows and stopShow hides: this view, or only its message when it holds content. */
+    private View message = this;
 
     public EmptyRelativeLayout(Context context) {
         this(context, null);
@@ -61,6 +65,17 @@ public class EmptyRelativeLayout extends RelativeLayout {
         setVisibility(GONE);
     }
 
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        if (getChildCount() > 1) {
+            message = getChildAt(0);
+            message.setVisibility(GONE);
+            message.bringToFront();
+            setVisibility(VISIBLE);
+        }
+    }
+
     /**
      * Shows the view with the default message.
      */
@@ -70,11 +85,11 @@ public class EmptyRelativeLayout extends RelativeLayout {
 
     public void showEmpty(String text) {
         tvText.setText(text);
-        setVisibility(VISIBLE);
+        message.setVisibility(VISIBLE);
     }
 
     public void stopShow() {
-        setVisibility(GONE);
+        message.setVisibility(GONE);
     }
 
     /**

@@ -5,6 +5,7 @@ import static com.seldevia.squirrelhelp.ui.fragment.mine.MineSteps.shows;
 import static com.seldevia.squirrelhelp.ui.fragment.mine.MineSteps.tap;
 import static com.seldevia.squirrelhelp.ui.fragment.mine.MineSteps.tapOnScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,7 +41,7 @@ import backend.Store;
 import unnamed.RetrofitClient;
 import unnamed.SquirrelApiService;
 
-/** J20: invite rewards (claim one, claim all), the invite code copied, the poster shared and saved. */
+/** J20: the two tabs each show their own list, invite rewards (claim one, claim all), the invite code copied, the poster shared and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteJobsTest {
 
@@ -72,10 +73,17 @@ public class InviteJobsTest {
         MakeMoneyActivity invite = invite();
         assertTrue(AppHost.runUntil(() -> "2".equals(((TextView) invite.findViewById(R.id.tv_num)).getText().toString()), 5000));
         RecyclerView rewards = invite.findViewById(R.id.reward_recycler_view);
-        assertTrue(AppHost.runUntil(() -> AppHost.laidOutRows(invite.findViewById(R.id.recyclerView)) == 2
-                && AppHost.laidOutRows(rewards) == rewards.getAdapter().getItemCount(), 5000));
-        assertTrue(AppHost.runUntil(() -> AppHost.withText(invite.findViewById(R.id.recyclerView), "领取") != null, 5000));
-        tap(invite.findViewById(R.id.recyclerView), "领取");
+        RecyclerView friends = invite.findViewById(R.id.recyclerView);
+        tap(invite, "新人奖励");
+        assertTrue(AppHost.runUntil(() -> rewards.isShown() && AppHost.laidOutRows(rewards) == rewards.getAdapter().getItemCount(), 5000));
+        assertFalse(friends.isShown());
+        assertFalse(AppHost.visibleTexts(invite.findViewById(R.id.rl_reward_empty)).contains("暂无内容"));
+        tap(invite, "我的徒弟");
+        assertTrue(AppHost.runUntil(() -> friends.isShown() && AppHost.laidOutRows(friends) == 2, 5000));
+        assertFalse(rewards.isShown());
+        assertFalse(AppHost.visibleTexts(invite.findViewById(R.id.rl_empty)).contains("暂无内容"));
+        assertTrue(AppHost.runUntil(() -> AppHost.withText(friends, "领取") != null, 5000));
+        tap(friends, "领取");
         assertTrue(AppHost.runUntil(() -> ShadowDialog.getLatestDialog() instanceof BagShareDialog && ShadowDialog.getLatestDialog().isShowing(), 5000));
         assertEquals(0.5, me.remain, 0.001);
         assertTrue(AppHost.runUntil(() -> "0.50".equals(((TextView) invite.findViewById(R.id.tv_balance)).getText().toString()), 5000));

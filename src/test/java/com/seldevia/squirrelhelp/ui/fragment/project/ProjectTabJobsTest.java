@@ -3,7 +3,9 @@ package com.seldevia.squirrelhelp.ui.fragment.project;
 import static com.seldevia.squirrelhelp.AppHost.latestPopup;
 import static com.seldevia.squirrelhelp.AppHost.popup;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,10 +160,16 @@ public class ProjectTabJobsTest {
         assertEquals(View.INVISIBLE, search.getVisibility());
         tab.getView().findViewById(R.id.tv_search).performClick();
         assertEquals(View.VISIBLE, search.getVisibility());
+        // A keyword with no project shows the search-miss message; rows found next hide it again.
+        View empty = hot.getView().findViewById(R.id.rl_empty);
+        search.setText("无此项目");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppHost.runUntil(() -> AppHost.withText(empty, "没有该关键词的搜索结果") != null, 5000));
         search.setText("栗子");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(AppHost.runUntil(() -> !AppHost.visibleTexts(hot.getView()).contains("松果日记"), 5000));
-        assertTrue(AppHost.visibleTexts(hot.getView()).contains("栗子视频"));
+        assertTrue(AppHost.runUntil(() -> AppHost.visibleTexts(hot.getView()).contains("栗子视频"), 5000));
+        assertFalse(AppHost.visibleTexts(hot.getView()).contains("松果日记"));
+        assertNull(AppHost.withText(empty, "没有该关键词的搜索结果"));
 
         // Pulling the list down drops the keyword: the search box is cleared (token_clear_item_search).
         ((SmartRefreshLayout) hot.getView().findViewById(R.id.refresh_layout)).autoRefresh();
