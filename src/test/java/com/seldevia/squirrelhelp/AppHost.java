@@ -1,5 +1,7 @@
 package com.seldevia.squirrelhelp;
 
+import static org.junit.Assert.assertNotNull;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -8,8 +10,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.seldevia.squirrelhelp.app.AppConfig;
+import com.seldevia.squirrelhelp.ui.activity.MainActivity;
+import com.seldevia.squirrelhelp.ui.activity.SplashActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -127,6 +132,18 @@ public final class AppHost {
             return found[0] != null;
         }, timeoutMillis);
         return found[0];
+    }
+
+    /** The launcher intent at the splash and on to Main, privacy and red bag already seen. */
+    public static MainActivity startMain() {
+        UserPrefs.getInstance().putBoolean("SP_PRIVACY_DIALOG", true);
+        UserPrefs.getInstance().putBoolean("SP_RED_BAG_DLG", true);
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.seldevia.squirrelhelp");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        Intent toMain = nextStarted(splash, 15000);
+        assertNotNull("the splash goes on to Main", toMain);
+        return start(toMain);
     }
 
     /** Starts the activity the intent names, as the system would. */

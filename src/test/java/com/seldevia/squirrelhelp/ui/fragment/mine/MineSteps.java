@@ -13,12 +13,6 @@ import androidx.fragment.app.Fragment;
 import com.seldevia.squirrelhelp.AppHost;
 import com.seldevia.squirrelhelp.R;
 import com.seldevia.squirrelhelp.ui.activity.MainActivity;
-import com.seldevia.squirrelhelp.ui.activity.SplashActivity;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
-import unnamed.UserPrefs;
 
 /** What the user and mine job tests do as the user: the start, the Mine tab, taps and typing. */
 public final class MineSteps {
@@ -29,14 +23,7 @@ public final class MineSteps {
     /** The launcher intent at the splash and on to Main (privacy and red bag already seen), on the Mine tab. */
     public static MainActivity mineTab() {
         AppHost.backend();
-        UserPrefs.getInstance().putBoolean("SP_PRIVACY_DIALOG", true);
-        UserPrefs.getInstance().putBoolean("SP_RED_BAG_DLG", true);
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.seldevia.squirrelhelp");
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        Intent toMain = AppHost.nextStarted(splash, 15000);
-        assertNotNull("the splash goes on to Main", toMain);
-        MainActivity main = AppHost.start(toMain);
+        MainActivity main = AppHost.startMain();
         AppHost.runFor(300);
         main.findViewById(R.id.tabMineRbtn).performClick();
         AppHost.runFor(500);

@@ -30,7 +30,6 @@ import com.seldevia.squirrelhelp.core.base.WebViewActivity;
 import com.seldevia.squirrelhelp.core.widget.shownetimage.ShowNetImageActivity;
 import com.seldevia.squirrelhelp.entity.body.PublishProjectBody;
 import com.seldevia.squirrelhelp.ui.activity.MainActivity;
-import com.seldevia.squirrelhelp.ui.activity.SplashActivity;
 import com.seldevia.squirrelhelp.ui.activity.project.ProjectDetailActivity;
 import com.seldevia.squirrelhelp.ui.activity.project.PublishProjectActivity;
 import com.seldevia.squirrelhelp.ui.activity.user.LoginActivity;
@@ -39,9 +38,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPa
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,14 +67,7 @@ public class ProjectTabJobsTest {
         if (phone != null) {
             AppHost.login(phone);
         }
-        UserPrefs.getInstance().putBoolean("SP_PRIVACY_DIALOG", true);
-        UserPrefs.getInstance().putBoolean("SP_RED_BAG_DLG", true);
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.seldevia.squirrelhelp");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        Intent toMain = AppHost.nextStarted(splash, 15000);
-        assertNotNull("the splash goes on to Main", toMain);
-        MainActivity main = AppHost.start(toMain);
+        MainActivity main = AppHost.startMain();
         main.findViewById(R.id.tabHomeRbtn).performClick();
         AppHost.runFor(300);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

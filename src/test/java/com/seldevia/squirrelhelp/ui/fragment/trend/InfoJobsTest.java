@@ -27,14 +27,12 @@ import com.seldevia.squirrelhelp.R;
 import com.seldevia.squirrelhelp.adapter.FragPagerAdapter;
 import com.seldevia.squirrelhelp.core.base.WebViewActivity;
 import com.seldevia.squirrelhelp.ui.activity.MainActivity;
-import com.seldevia.squirrelhelp.ui.activity.SplashActivity;
 import com.seldevia.squirrelhelp.ui.activity.project.SearchItemsActivity;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -51,14 +49,7 @@ import unnamed.UserPrefs;
 public class InfoJobsTest {
 
     private MainActivity openTrendTab() {
-        UserPrefs.getInstance().putBoolean("SP_PRIVACY_DIALOG", true);
-        UserPrefs.getInstance().putBoolean("SP_RED_BAG_DLG", true);
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.seldevia.squirrelhelp");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        Intent toMain = AppHost.nextStarted(splash, 15000);
-        assertNotNull("the splash goes on to Main", toMain);
-        MainActivity main = AppHost.start(toMain);
+        MainActivity main = AppHost.startMain();
         main.findViewById(R.id.tabTrendRbtn).performClick();
         AppHost.runFor(300);
         return main;
