@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.seldevia.squirrelhelp.AppHost;
 import com.seldevia.squirrelhelp.R;
 import com.seldevia.squirrelhelp.core.widget.dialog.BagShareDialog;
@@ -94,6 +95,25 @@ public class InviteJobsTest {
         assertTrue(AppHost.runUntil(() -> shows("您一共领取0.50元"), 5000));
         assertEquals(1.0, me.remain, 0.001);
         assertEquals(2, me.rewardBySon.size());
+    }
+
+    @Test
+    public void j20_theFriendsListLoadsItsNextPageAndRefreshes() {
+        AppHost.backend();
+        String inviter = AppHost.login("13900002101");
+        for (int i = 10; i < 23; i++) { // 13 friends, 10 a page
+            friendJoins(inviter, "139000021" + i);
+        }
+        AppHost.login("13900002101");
+        MakeMoneyActivity invite = invite();
+        RecyclerView friends = invite.findViewById(R.id.recyclerView);
+        assertTrue(AppHost.runUntil(() -> friends.getAdapter().getItemCount() == 10, 5000));
+        SmartRefreshLayout refresh = invite.findViewById(R.id.refresh_layout);
+        refresh.autoLoadMore();
+        assertTrue(AppHost.runUntil(() -> friends.getAdapter().getItemCount() == 13, 5000));
+        AppHost.runFor(1000); // the footer closes
+        refresh.autoRefresh();
+        assertTrue(AppHost.runUntil(() -> friends.getAdapter().getItemCount() == 10, 5000));
     }
 
     @Test

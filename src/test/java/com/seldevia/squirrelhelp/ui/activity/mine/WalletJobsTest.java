@@ -13,6 +13,9 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.seldevia.squirrelhelp.AppHost;
 import com.seldevia.squirrelhelp.R;
 import com.seldevia.squirrelhelp.ui.activity.MainActivity;
@@ -59,13 +62,26 @@ public class WalletJobsTest {
 
     @Test
     public void j12_walletShowsTheIncomeAndItsDetailsAndOpensWithdraw() {
-        AppHost.backend();
-        AppHost.login("13900001201");
+        Backend backend = AppHost.backend();
+        String uid = AppHost.login("13900001201");
+        for (int i = 0; i < 22; i++) { // with the reward below, a page of 20 rows and 3 more
+            Store.WalletLog log = new Store.WalletLog();
+            log.uid = Long.parseLong(uid);
+            log.msg = "明细" + i;
+            backend.store.walletLogs.add(log);
+        }
         RetrofitClient.getInstance().create(SquirrelApiService.class).sendUserReward(0, 1).blockingFirst();
         MyWalletActivity wallet = wallet();
         assertEquals("¥0.3", ((TextView) wallet.findViewById(R.id.tv_totalincome)).getText().toString());
-        assertTrue(AppHost.runUntil(() -> AppHost.visibleTexts(wallet.findViewById(R.id.recyclerView))
-                .contains("新人奖励：绑定手机号"), 5000));
+        RecyclerView details = wallet.findViewById(R.id.recyclerView);
+        assertTrue(AppHost.runUntil(() -> AppHost.visibleTexts(details).contains("新人奖励：绑定手机号"), 5000));
+        assertEquals(20, details.getAdapter().getItemCount());
+        SmartRefreshLayout refresh = wallet.findViewById(R.id.refresh_layout);
+        refresh.autoLoadMore();
+        assertTrue(AppHost.runUntil(() -> details.getAdapter().getItemCount() == 23, 5000));
+        AppHost.runFor(1000); // the footer closes
+        refresh.autoRefresh();
+        assertTrue(AppHost.runUntil(() -> details.getAdapter().getItemCount() == 20, 5000));
 
         tap(wallet, "提现");
         Intent toWithdraw = AppHost.nextStarted(wallet, 5000);
