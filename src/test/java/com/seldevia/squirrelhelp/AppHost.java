@@ -1,6 +1,7 @@
 package com.seldevia.squirrelhelp;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -210,6 +211,16 @@ public final class AppHost {
             rows += list.getChildAt(i).getHeight() > 0 ? 1 : 0;
         }
         return rows;
+    }
+
+    /** Pulls the list up for its next page (all its rows come), then, once the footer has closed, down for the first page alone. */
+    public static void loadMoreThenRefresh(com.scwang.smart.refresh.layout.SmartRefreshLayout refresh,
+                                           androidx.recyclerview.widget.RecyclerView list, int firstPage, int all) {
+        refresh.autoLoadMore();
+        assertTrue("the next page comes", runUntil(() -> list.getAdapter().getItemCount() == all, 5000));
+        runFor(1000);
+        refresh.autoRefresh();
+        assertTrue("the first page comes again", runUntil(() -> list.getAdapter().getItemCount() == firstPage, 5000));
     }
 
     /** The texts the user can see under the view, in screen order. */

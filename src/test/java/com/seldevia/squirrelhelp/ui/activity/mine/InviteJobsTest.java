@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.seldevia.squirrelhelp.AppHost;
 import com.seldevia.squirrelhelp.R;
 import com.seldevia.squirrelhelp.core.widget.dialog.BagShareDialog;
@@ -108,12 +107,7 @@ public class InviteJobsTest {
         MakeMoneyActivity invite = invite();
         RecyclerView friends = invite.findViewById(R.id.recyclerView);
         assertTrue(AppHost.runUntil(() -> friends.getAdapter().getItemCount() == 10, 5000));
-        SmartRefreshLayout refresh = invite.findViewById(R.id.refresh_layout);
-        refresh.autoLoadMore();
-        assertTrue(AppHost.runUntil(() -> friends.getAdapter().getItemCount() == 13, 5000));
-        AppHost.runFor(1000); // the footer closes
-        refresh.autoRefresh();
-        assertTrue(AppHost.runUntil(() -> friends.getAdapter().getItemCount() == 10, 5000));
+        AppHost.loadMoreThenRefresh(invite.findViewById(R.id.refresh_layout), friends, 10, 13);
     }
 
     @Test

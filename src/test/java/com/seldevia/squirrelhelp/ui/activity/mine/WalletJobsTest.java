@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.seldevia.squirrelhelp.AppHost;
 import com.seldevia.squirrelhelp.R;
 import com.seldevia.squirrelhelp.ui.activity.MainActivity;
@@ -76,12 +75,7 @@ public class WalletJobsTest {
         RecyclerView details = wallet.findViewById(R.id.recyclerView);
         assertTrue(AppHost.runUntil(() -> AppHost.visibleTexts(details).contains("新人奖励：绑定手机号"), 5000));
         assertEquals(20, details.getAdapter().getItemCount());
-        SmartRefreshLayout refresh = wallet.findViewById(R.id.refresh_layout);
-        refresh.autoLoadMore();
-        assertTrue(AppHost.runUntil(() -> details.getAdapter().getItemCount() == 23, 5000));
-        AppHost.runFor(1000); // the footer closes
-        refresh.autoRefresh();
-        assertTrue(AppHost.runUntil(() -> details.getAdapter().getItemCount() == 20, 5000));
+        AppHost.loadMoreThenRefresh(wallet.findViewById(R.id.refresh_layout), details, 20, 23);
 
         tap(wallet, "提现");
         Intent toWithdraw = AppHost.nextStarted(wallet, 5000);
