@@ -96,6 +96,9 @@ public class ImageLoader {
         final String key = config.denyMultipleSizes ? url : url + "_" + width + "x" + height;
         Bitmap cached = memoryCache.get(key);
         if (cached != null) {
+            synchronized (pendingKeys) {
+                pendingKeys.remove(view);
+            }
             view.setImageBitmap(cached);
             return;
         }
@@ -158,7 +161,7 @@ public class ImageLoader {
         if (!cacheDir.exists() && !cacheDir.mkdirs()) {
             throw new IOException("cannot create " + cacheDir);
         }
-        File tmp = new File(cacheDir, file.getName() + ".tmp");
+        File tmp = new File(cacheDir, file.getName() + "." + Thread.currentThread().getId() + ".tmp");
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(10000);
         connection.setReadTimeout(20000);
