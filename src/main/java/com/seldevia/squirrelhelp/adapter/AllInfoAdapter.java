@@ -67,7 +67,13 @@ public class AllInfoAdapter<T> extends BindingRecyclerViewAdapter<T> {
         AdSdk.getInstance().loadNativeExpressAd(activity, AD_SLOT_ID, AD_WIDTH, 1, new AdSdk.NativeExpressAdListener() {
             @Override
             public void onAdLoad(List<AdSdk.NativeExpressAd> list) {
-                if (list == null || list.isEmpty() || !requested.contains(position)) {
+                if (list == null || list.isEmpty()) {
+                    return;
+                }
+                if (!requested.contains(position)) {
+                    for (AdSdk.NativeExpressAd unused : list) {
+                        unused.destroy();
+                    }
                     return;
                 }
                 ads.put(position, list.get(0));
