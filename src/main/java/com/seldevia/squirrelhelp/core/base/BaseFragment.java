@@ -115,7 +115,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         }
         binding.setVariable(viewModelId, viewModel);
         //支持LiveData绑定xml，数据改变，UI自动会更新
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         //让ViewModel拥有View的生命周期感应
         getLifecycle().addObserver(viewModel);
         //注入RxLifecycle生命周期
@@ -127,42 +127,42 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
      */
     protected void registerUIChangeLiveDataCallBack() {
         //加载对话框显示
-        viewModel.getUC().getShowDialogEvent().observe(this, new Observer<String>() {
+        viewModel.getUC().getShowDialogEvent().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String title) {
                 showDialog(title);
             }
         });
         //加载对话框消失
-        viewModel.getUC().getDismissDialogEvent().observe(this, new Observer<Void>() {
+        viewModel.getUC().getDismissDialogEvent().observe(getViewLifecycleOwner(), new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void v) {
                 dismissDialog();
             }
         });
         //空界面
-        viewModel.getUC().getShowEmptyEvent().observe(this, new Observer<Boolean>() {
+        viewModel.getUC().getShowEmptyEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean show) {
                 showEmpty(Boolean.TRUE.equals(show));
             }
         });
         //关闭刷新
-        viewModel.getUC().getFinishRefreshingEvent().observe(this, new Observer<Object>() {
+        viewModel.getUC().getFinishRefreshingEvent().observe(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 finishRefreshing();
             }
         });
         //关闭加载更多
-        viewModel.getUC().getFinishLoadmoreEvent().observe(this, new Observer<Object>() {
+        viewModel.getUC().getFinishLoadmoreEvent().observe(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 finishLoadmore();
             }
         });
         //跳入新页面
-        viewModel.getUC().getStartActivityEvent().observe(this, new Observer<Map<String, Object>>() {
+        viewModel.getUC().getStartActivityEvent().observe(getViewLifecycleOwner(), new Observer<Map<String, Object>>() {
             @Override
             public void onChanged(@Nullable Map<String, Object> params) {
                 Class<?> clz = (Class<?>) params.get(IntentExtraKeys.classKey);
@@ -171,7 +171,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             }
         });
         //跳入新页面并设置所在页面的返回结果
-        viewModel.getUC().getStartActivitySetResultEvent().observe(this, new Observer<Map<String, Object>>() {
+        viewModel.getUC().getStartActivitySetResultEvent().observe(getViewLifecycleOwner(), new Observer<Map<String, Object>>() {
             @Override
             public void onChanged(@Nullable Map<String, Object> params) {
                 Class<?> clz = (Class<?>) params.get(IntentExtraKeys.classKey);
@@ -186,7 +186,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             }
         });
         //带请求码跳入新页面
-        viewModel.getUC().getStartActivityForResultEvent().observe(this, new Observer<Map<String, Object>>() {
+        viewModel.getUC().getStartActivityForResultEvent().observe(getViewLifecycleOwner(), new Observer<Map<String, Object>>() {
             @Override
             public void onChanged(@Nullable Map<String, Object> params) {
                 Class<?> clz = (Class<?>) params.get(IntentExtraKeys.classKey);
@@ -200,7 +200,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             }
         });
         //跳入ContainerActivity
-        viewModel.getUC().getStartContainerActivityEvent().observe(this, new Observer<Map<String, Object>>() {
+        viewModel.getUC().getStartContainerActivityEvent().observe(getViewLifecycleOwner(), new Observer<Map<String, Object>>() {
             @Override
             public void onChanged(@Nullable Map<String, Object> params) {
                 String canonicalName = (String) params.get(IntentExtraKeys.canonicalNameKey);
@@ -209,14 +209,14 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             }
         });
         //关闭界面
-        viewModel.getUC().getFinishEvent().observe(this, new Observer<Void>() {
+        viewModel.getUC().getFinishEvent().observe(getViewLifecycleOwner(), new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void v) {
                 getActivity().finish();
             }
         });
         //关闭上一层
-        viewModel.getUC().getOnBackPressedEvent().observe(this, new Observer<Void>() {
+        viewModel.getUC().getOnBackPressedEvent().observe(getViewLifecycleOwner(), new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void v) {
                 getActivity().onBackPressed();
