@@ -546,6 +546,7 @@ public class BaseViewModel<M extends ClearableHolder> extends AndroidViewModel i
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
+                        addSubscribe(disposable);
                     }
                 })
                 .subscribe(new Consumer<BaseResponse<Object>>() {
@@ -585,6 +586,7 @@ public class BaseViewModel<M extends ClearableHolder> extends AndroidViewModel i
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
+                        addSubscribe(disposable);
                     }
                 })
                 .subscribe(new Consumer<BaseResponse<Object>>() {
@@ -748,6 +750,7 @@ public class BaseViewModel<M extends ClearableHolder> extends AndroidViewModel i
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
+                        addSubscribe(disposable);
                     }
                 })
                 .subscribe(new Consumer<BaseResponse<Object>>() {
@@ -787,6 +790,7 @@ public class BaseViewModel<M extends ClearableHolder> extends AndroidViewModel i
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
+                        addSubscribe(disposable);
                     }
                 })
                 .subscribe(new Consumer<BaseResponse<Object>>() {
@@ -851,6 +855,7 @@ public class BaseViewModel<M extends ClearableHolder> extends AndroidViewModel i
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
+                        addSubscribe(disposable);
                     }
                 })
                 .subscribe(new Consumer<BaseResponse<Object>>() {
