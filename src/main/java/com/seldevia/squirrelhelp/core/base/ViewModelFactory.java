@@ -53,7 +53,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         try {
             // Needs a public constructor taking only Application; any reflection failure below is
             // rethrown as IllegalArgumentException.
-            return (T) Class.forName(modelClass.getCanonicalName()).getConstructor(Application.class).newInstance(mApplication);
+            return (T) Class.forName(modelClass.getName()).getConstructor(Application.class).newInstance(mApplication);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
             throw new IllegalArgumentException("Unknown ViewModel class: " + modelClass.getName());
