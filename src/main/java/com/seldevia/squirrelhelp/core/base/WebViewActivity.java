@@ -55,6 +55,10 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, BaseVi
             binding.fragmentContainer.setVisibility(View.INVISIBLE);
             translucentActivity(this);
         }
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof WebViewFragment) {
+            webViewFragment = (WebViewFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            return;
+        }
         webViewFragment = WebViewFragment.newInstance(url, title, rightText, paramsKey, params, paramsKey1, params1, isBack, isToken);
         // onActivityResult and onBackPressed use this fragment, so they rely on initData having
         // run first.
