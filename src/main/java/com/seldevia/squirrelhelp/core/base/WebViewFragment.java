@@ -391,29 +391,34 @@ public class WebViewFragment extends BaseFragment<CommWebviewBinding, BaseViewMo
                 ToastUtils.showShort("正在加载，请稍后重试");
                 return;
             }
-            List<String> listItem = new ArrayList<>();
-            listItem.add("拍照");
-            listItem.add("相册");
-            AppUtils.showDialog(getActivity(), new SelectDialog.SelectDialogListener() {
-                        @Override
-                        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            switch (position) {
-                                case 0://拍照
-                                    if (PermissionChecker
-                                            .checkSelfPermission(getActivity(), Manifest.permission.CAMERA)) {
-                                        AppUtils.initTakePhoto(getActivity(), null, 188);
-                                    } else {
-                                        PermissionChecker.requestPermissions(getActivity(),
-                                                new String[]{Manifest.permission.CAMERA}, 2);
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    List<String> listItem = new ArrayList<>();
+                    listItem.add("拍照");
+                    listItem.add("相册");
+                    AppUtils.showDialog(getActivity(), new SelectDialog.SelectDialogListener() {
+                                @Override
+                                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                                    switch (position) {
+                                        case 0://拍照
+                                            if (PermissionChecker
+                                                    .checkSelfPermission(getActivity(), Manifest.permission.CAMERA)) {
+                                                AppUtils.initTakePhoto(getActivity(), null, 188);
+                                            } else {
+                                                PermissionChecker.requestPermissions(getActivity(),
+                                                        new String[]{Manifest.permission.CAMERA}, 2);
+                                            }
+                                            break;
+                                        case 1://相册
+                                            AppUtils.initImageSingle(getActivity(), 188);
+                                            break;
                                     }
-                                    break;
-                                case 1://相册
-                                    AppUtils.initImageSingle(getActivity(), 188);
-                                    break;
-                            }
-                        }
-                    },
-                    listItem);
+                                }
+                            },
+                            listItem);
+                }
+            });
         }
 
         //查看详情
@@ -867,7 +872,7 @@ public class WebViewFragment extends BaseFragment<CommWebviewBinding, BaseViewMo
 
     //js方法调用
     public void shareIndexFn(final String strJson) {
-        binding.webview.evaluateJavascript("javascript:shareIndexFn('" + strJson + "')", new ValueCallback<String>() {
+        binding.webview.evaluateJavascript("javascript:shareIndexFn(" + JSONObject.quote(String.valueOf(strJson)) + ")", new ValueCallback<String>() {
             @Override
             public void onReceiveValue(final String value) {
                 getActivity().runOnUiThread(new Runnable() {
@@ -1061,6 +1066,7 @@ public class WebViewFragment extends BaseFragment<CommWebviewBinding, BaseViewMo
                             @Override
                             public void onDismiss() {
                                 payType = 3;
+                                payNum = 1;
                             }
                         });
 
