@@ -329,6 +329,7 @@ public class BagShareDialog extends Dialog {
         }
         // The poster bitmap is handed to clearBitmap on every dismiss, whether or not it was used.
         AppUtils.clearBitmap(shareBitmap);
+        shareBitmap = null;
         super.dismiss();
     }
 }
