@@ -134,6 +134,7 @@ public class ImageNetViewFragment extends Fragment {
                                         }
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        ToastUtils.showShort("保存失败");
                                     }
                                 }
                             }).start();
