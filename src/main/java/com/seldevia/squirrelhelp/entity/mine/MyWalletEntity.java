@@ -30,7 +30,7 @@ public class MyWalletEntity extends BaseObservable implements Serializable {
         this.list = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         /**
          * change_num is a float amount, and add_time is a String rather than a number.
