@@ -124,9 +124,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
                     switch (name) {
                         case "taskInfo":
                             if (!StringUtils.isTrimEmpty(id)) {
-                                Bundle bundle = new Bundle();
-                                bundle.putLong("id", Long.parseLong(id));
-                                startActivity(TaskDetailsActivity.class, bundle);
+                                try {
+                                    Bundle bundle = new Bundle();
+                                    bundle.putLong("id", Long.parseLong(id));
+                                    startActivity(TaskDetailsActivity.class, bundle);
+                                } catch (NumberFormatException e) {
+                                    e.printStackTrace();
+                                }
                             }
                             break;
                     }
@@ -254,7 +258,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
      */
     public void showRedBags() {
         if (!UserPrefs.getInstance().getBoolean("SP_RED_BAG_DLG")) {
-            mp = MediaPlayer.create(this, R.raw.coinin);
+            if (mp == null) {
+                mp = MediaPlayer.create(this, R.raw.coinin);
+            }
             EasyPopup popup = EasyPopup.create().setContentView(this, R.layout.pop_red_bags)
                     .setFocusAndOutsideEnable(false)
                     .setBackgroundDimEnable(true)
