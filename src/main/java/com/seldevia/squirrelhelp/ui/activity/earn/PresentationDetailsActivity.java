@@ -121,6 +121,12 @@ public class PresentationDetailsActivity extends BaseActivity<ActivityPresentati
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList("selectorList", new ArrayList<>(photoGridAdapter.getData()));
+    }
+
     //获取数据
     @Override
     public void initViewObservable() {
