@@ -143,6 +143,12 @@ public class ReportReceiverActivity extends BaseActivity<ActivityReportReceiverB
 
 
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList("selectorList", new ArrayList<>(photoGridAdapter.getData()));
+    }
+
     /**
      * The dialog is not shown while the activity is finishing, but it is returned either way.
      */
