@@ -112,6 +112,13 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
             }, list);
         }
     };
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList("selectorList", new ArrayList<>(photoGridAdapter.getData()));
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
