@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.bumptech.glide.Glide;
 import com.seldevia.squirrelhelp.R;
 import com.seldevia.squirrelhelp.adapter.GridImageAdapter;
@@ -57,6 +59,7 @@ public class PublishProjectActivity extends BaseActivity<ActivityPublishProjectB
     public String imgUserPath="";//客服二维码
     public List<LocalMedia> selectList = new ArrayList<>();//图片
     public GridImageAdapter photoGridAdapter;
+    private int uploadBatch;
     public String time;
     /**
      * Caps both the grid and the number of pictures the album picker allows.
@@ -229,13 +232,19 @@ public class PublishProjectActivity extends BaseActivity<ActivityPublishProjectB
 
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList("selectorList", new ArrayList<>(photoGridAdapter.getData()));
+    }
+
+    @Override
     public void initViewObservable() {
         super.initViewObservable();
         // The token must match the string sent by PhotoResultCallback.onResult.
         Messenger.getDefault().register(this, "token_publish_project_pic", new Action() {
             @Override
             public void call() {
-                viewModel.showDialog();
+                showDialog("");
                 sendSelectList();
             }
         });
@@ -264,6 +273,10 @@ public class PublishProjectActivity extends BaseActivity<ActivityPublishProjectB
                 String path = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
                 sendDiscloseUploadOss(path,2);
             }
+        }
+        if(viewModel.index==selectList.size()){
+            viewModel.index=0;
+            setPiture(viewModel.mList);
         }
     }
 
@@ -322,7 +335,9 @@ public class PublishProjectActivity extends BaseActivity<ActivityPublishProjectB
     public void sendDiscloseUploadOss(String imgUrl,int type){
         String fileName = "";
         MultipartBody.Part body = MultipartBody.Part.createFormData("", fileName);
+        final int batchNo = uploadBatch;
         RetrofitClient.getInstance().create(SquirrelApiService.class).sendDiscloseUploadOss(body,imgUrl,1).compose(RxTransformers.schedulersTransformer())
+                .compose(bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -351,6 +366,9 @@ public class PublishProjectActivity extends BaseActivity<ActivityPublishProjectB
                                     Glide.with(mContext).load(imgUserPath).into(binding.ivUser);
                                     break;
                                 case 2:
+                                    if (batchNo != uploadBatch) {
+                                        break;
+                                    }
                                     viewModel.index++;
                                     // Entries are appended in the order the responses arrive.
                                     viewModel.mList.add(uploadEntity.getFile_show_url());
@@ -370,8 +388,9 @@ public class PublishProjectActivity extends BaseActivity<ActivityPublishProjectB
                             // After a failed grid upload the counter goes back to 0 so the next
                             // batch starts from zero. URLs already in mList stay until the next
                             // sendSelectList clears them.
-                            if(type==2){
+                            if(type==2 && batchNo==uploadBatch){
                                 viewModel.index=0;
+                                uploadBatch++;
                             }
                             dismissDialog();
                             showToast(response.getMessage());
@@ -380,8 +399,9 @@ public class PublishProjectActivity extends BaseActivity<ActivityPublishProjectB
                 }, (Consumer) new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
-                        if (type == 2) {
+                        if (type == 2 && batchNo == uploadBatch) {
                             viewModel.index = 0;
+                            uploadBatch++;
                         }
                         dismissDialog();
                         ToastUtils.showShort(responseThrowable.message);
