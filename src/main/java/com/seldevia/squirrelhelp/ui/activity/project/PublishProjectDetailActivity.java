@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.bumptech.glide.Glide;
 import com.seldevia.squirrelhelp.R;
 import com.seldevia.squirrelhelp.adapter.GridImageAdapter;
@@ -67,6 +69,7 @@ public class PublishProjectDetailActivity extends BaseActivity<ActivityPublishPr
     public static final int APPLY_USER_CAMERA_PERMISSIONS_CODE = 103;
     List<String> names = new ArrayList<String>();
     public GridImageAdapter photoGridAdapter;
+    private int uploadBatch;
 
     @Override
     public PublishProjectDetailViewModel initViewModel() {
@@ -177,7 +180,7 @@ public class PublishProjectDetailActivity extends BaseActivity<ActivityPublishPr
         Messenger.getDefault().register(this, "token_publish_project_pic", new Action() {
             @Override
             public void call() {
-                viewModel.showDialog();
+                showDialog("");
                 sendSelectList();
             }
         });
@@ -217,6 +220,10 @@ public class PublishProjectDetailActivity extends BaseActivity<ActivityPublishPr
 
                 sendDiscloseUploadOss(file, 2);
             }
+        }
+        if (viewModel.index == selectList.size()) {
+            viewModel.index = 0;
+            setPiture(viewModel.mList);
         }
     }
 
@@ -347,9 +354,11 @@ public class PublishProjectDetailActivity extends BaseActivity<ActivityPublishPr
      */
     public void sendDiscloseUploadOss(String file, final int type) {
         MultipartBody.Part avatar = MultipartBody.Part.createFormData("", "");
+        final int batchNo = uploadBatch;
 
         RetrofitClient.getInstance().create(SquirrelApiService.class)
                 .sendDiscloseUploadOss(avatar, file, 1)
+                .compose(bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .compose(RxTransformers.schedulersTransformer())             //线程调度
                 .compose(RxTransformers.exceptionTransformer())                //网络错误的异常转换
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -380,6 +389,9 @@ public class PublishProjectDetailActivity extends BaseActivity<ActivityPublishPr
                                     Glide.with(mContext).load(imgUserPath).into(binding.ivUser);
                                     break;
                                 case 2:
+                                    if (batchNo != uploadBatch) {
+                                        break;
+                                    }
                                     viewModel.index += 1;
                                     // Grid pictures store file_show_url, while the two slots store
                                     // file_url.
@@ -392,8 +404,9 @@ public class PublishProjectDetailActivity extends BaseActivity<ActivityPublishPr
                             }
                         } else {
                             // Resets the batch counter so the next send starts from zero.
-                            if (type == 2) {
+                            if (type == 2 && batchNo == uploadBatch) {
                                 viewModel.index = 0;
+                                uploadBatch++;
                             }
                             dismissDialog();
                             showToast(response.getMessage());
@@ -403,8 +416,9 @@ public class PublishProjectDetailActivity extends BaseActivity<ActivityPublishPr
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         //异常处理
-                        if (type == 2) {
+                        if (type == 2 && batchNo == uploadBatch) {
                             viewModel.index = 0;
+                            uploadBatch++;
                         }
                         dismissDialog();
                         ToastUtils.showShort(throwable.message);
@@ -414,6 +428,12 @@ public class PublishProjectDetailActivity extends BaseActivity<ActivityPublishPr
                 });
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList("selectorList", new ArrayList<>(photoGridAdapter.getData()));
+    }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
