@@ -59,6 +59,7 @@ public class AllInfoFragment extends BaseFragment<FragmentAllInfoBinding, AllInf
     private List<String> titles = new ArrayList<>();
     private ArrayList<Fragment> fragments = new ArrayList<>();
     public int currentItem = 0;//当前页
+    private Disposable articleCateDisposable;
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -146,6 +147,7 @@ public class AllInfoFragment extends BaseFragment<FragmentAllInfoBinding, AllInf
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
+                        articleCateDisposable = disposable;
                     }
                 })
                 .subscribe(new Consumer<BaseResponse<Object>>() {
@@ -187,6 +189,7 @@ public class AllInfoFragment extends BaseFragment<FragmentAllInfoBinding, AllInf
                 }, (Consumer) new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
+                        dismissDialog();
                         showToast(throwable.message);
                         throwable.printStackTrace();
                     }
@@ -328,5 +331,13 @@ public class AllInfoFragment extends BaseFragment<FragmentAllInfoBinding, AllInf
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         mSimpleImmersionProxy.onConfigurationChanged(newConfig);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (articleCateDisposable != null && !articleCateDisposable.isDisposed()) {
+            articleCateDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 }
