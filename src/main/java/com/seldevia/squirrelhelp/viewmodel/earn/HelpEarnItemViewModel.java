@@ -117,6 +117,7 @@ public class HelpEarnItemViewModel extends ViewModelHolder<HelpEarnViewModel> {
             }
             TypedArray background = viewModel.mContext.getResources().obtainTypedArray(R.array.earn_imgs);
             this.background.set(background.getDrawable(this.position));
+            background.recycle();
             TypedArray colors = viewModel.mContext.getResources().obtainTypedArray(R.array.earn_colors);
             // Pinned rows swap the red accents for a lighter shade and turn the tinted boxes
             // white.
@@ -132,6 +133,7 @@ public class HelpEarnItemViewModel extends ViewModelHolder<HelpEarnViewModel> {
             rewardColor.set(colors.getColor(this.position,0));
             subtitleColor.set(colors.getColor(this.position,0));
             titleColor.set(colors.getColor(this.position,0));
+            colors.recycle();
         }
 
         // 设备限制
