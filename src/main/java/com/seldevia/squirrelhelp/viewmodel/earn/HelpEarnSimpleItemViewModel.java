@@ -90,6 +90,7 @@ public class HelpEarnSimpleItemViewModel extends ViewModelHolder {
             }
             TypedArray background = AppUtils.getContext().getResources().obtainTypedArray(R.array.earn_imgs);
             this.bg.set(background.getDrawable(this.position));
+            background.recycle();
         } else {
             this.bg.set(AppUtils.getContext().getResources().getDrawable(R.mipmap.bg_no_top));
         }
