@@ -88,13 +88,16 @@ public class HelpEarnViewModel extends BaseViewModel {
     @Override
     public void registerRxBus() {
         super.registerRxBus();
-        // After login, the tasks from page 1, the notices and the banners are all reloaded. These
-        // handlers bypass the isRequest check.
+        // After login, the tasks from page 1 (unless a task request is running), the notices and
+        // the banners are reloaded.
         Messenger.getDefault().register(this, "token_loginviewmodel_refresh", new Action() {
             @Override
             public void call() {
-                page = 1;
-                getTaskList();
+                if (isRequest) {
+                    isRequest = false;
+                    page = 1;
+                    getTaskList();
+                }
                 getNoticeList();
                 getUserBannerList();
             }
@@ -311,6 +314,7 @@ public class HelpEarnViewModel extends BaseViewModel {
                     // another page may exist.
                     int oldSize = helpEarnEntities.size();
 
+                    int shownSize = dataList.size();
                     if (pullRefresh) {
                         //移除旧的数据
                         dataList.clear();
@@ -325,10 +329,10 @@ public class HelpEarnViewModel extends BaseViewModel {
                         dataList.add(itemViewModel);
                     }
                     if (page == 1) {
-                        if (pageSize == dataList.size()) {
+                        if (shownSize <= dataList.size()) {
                             adapter.notifyItemRangeChanged(0, dataList.size());
                         } else {
-                            adapter.notifyItemRangeRemoved(dataList.size(), pageSize);
+                            adapter.notifyItemRangeRemoved(dataList.size(), shownSize - dataList.size());
                             adapter.notifyItemRangeChanged(0, dataList.size());
                         }
                     } else {
@@ -361,6 +365,7 @@ public class HelpEarnViewModel extends BaseViewModel {
                         finishRefreshing();
                     } else {
                         finishLoadmore();
+                        page--;
                     }
                     showToast(baseResponse.getMessage());
                 }
@@ -369,7 +374,7 @@ public class HelpEarnViewModel extends BaseViewModel {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
                 // On a failed request, isRequest is reset and the animation is closed so the user
-                // can retry. page is left as it was.
+                // can retry. A failed load-more steps page back so the same page is requested again.
                 isRequest = true;
                 uc.loadFailedEvent.call();
                 //关闭刷新动画
@@ -377,6 +382,7 @@ public class HelpEarnViewModel extends BaseViewModel {
                     finishRefreshing();
                 } else {
                     finishLoadmore();
+                    page--;
                 }
                 dismissDialog();
                 showToast(throwable.message);
