@@ -246,6 +246,7 @@ public class PresentationDetailsViewModel extends BaseViewModel {
                             // A non-OK upload response clears the partial batch.
                             index = 0;
                             photos = "";
+                            dismissDialog();
                             showToast(response.getMessage());
                         }
                     }
@@ -371,10 +372,12 @@ public class PresentationDetailsViewModel extends BaseViewModel {
         userCheckBody.setAccept_id(accept_id);
         userCheckBody.setReason(content.get());
         // Drop the comma that follows the last uploaded URL.
-        if (photos.length() > 0){
-            photos = photos.substring(0,photos.length()-1);
+        String imgs = photos;
+        photos = "";
+        if (imgs.length() > 0){
+            imgs = imgs.substring(0,imgs.length()-1);
         }
-        userCheckBody.setImgs(photos);
+        userCheckBody.setImgs(imgs);
         RetrofitClient.getInstance().create(SquirrelApiService.class)
                 .sendTaskUserCheck(userCheckBody)
                 .compose(RxTransformers.schedulersTransformer())
