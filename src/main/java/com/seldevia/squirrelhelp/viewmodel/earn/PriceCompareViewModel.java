@@ -83,7 +83,8 @@ public class PriceCompareViewModel extends BaseViewModel {
         Messenger.getDefault().register(this, "token_loginviewmodel_refresh", new Action() {
             @Override
             public void call() {
-                if (UserPrefs.getInstance().isLogin(false)) {
+                if (UserPrefs.getInstance().isLogin(false) && isRequest) {
+                    isRequest = false;
                     page = 1;
                     getDiscloseArticleList();
 
@@ -100,6 +101,8 @@ public class PriceCompareViewModel extends BaseViewModel {
                 isRequest = false;
                 page = 1;
                 getDiscloseArticleList();
+            } else {
+                finishRefreshing();
             }
         }
     });
@@ -153,6 +156,7 @@ public class PriceCompareViewModel extends BaseViewModel {
                             compareEntities.addAll(JsonUtils.fromJson(JsonUtils.toJson(response.getData()), new TypeToken<ArrayList<PriceCompareEntity>>() {
                             }));
                             int pageListSize = compareEntities.size();
+                            int oldListSize = dataList.size();
                             if (pullRefresh) {
                                 dataList.clear();
                             }
@@ -166,11 +170,11 @@ public class PriceCompareViewModel extends BaseViewModel {
                             }
                             //第一页刷新
                             if (page == 1) {
-                                if (pageSize == dataList.size()) {
+                                if (oldListSize <= dataList.size()) {
                                     adapter.notifyItemRangeChanged(0, dataList.size());
                                 } else {
-                                    //第一页没有到满页，先执行删除后更新
-                                    adapter.notifyItemRangeRemoved(dataList.size(), pageSize);
+                                    //第一页比原列表短，先执行删除后更新
+                                    adapter.notifyItemRangeRemoved(dataList.size(), oldListSize - dataList.size());
                                     adapter.notifyItemRangeChanged(0, dataList.size());
                                 }
                             } else {
@@ -203,6 +207,7 @@ public class PriceCompareViewModel extends BaseViewModel {
                                 finishRefreshing();
                             } else {
                                 finishLoadmore();
+                                page--;
                             }
                             showToast(response.getMessage());
                         }
@@ -218,6 +223,7 @@ public class PriceCompareViewModel extends BaseViewModel {
                             finishRefreshing();
                         } else {
                             finishLoadmore();
+                            page--;
                         }
                         dismissDialog();
                         showToast(throwable.message);
