@@ -742,6 +742,7 @@ public class PublishTaskViewModel extends BaseViewModel {
                         // request still saves the draft.
                         isSubmit = false;
                         dismissDialog();
+                        showToast(throwable.message);
                         throwable.printStackTrace();
                     }
                 });
@@ -814,6 +815,7 @@ public class PublishTaskViewModel extends BaseViewModel {
                     public void accept(ResponseThrowable throwable) throws Exception {
                         isSubmit = false;
                         dismissDialog();
+                        showToast(throwable.message);
                         throwable.printStackTrace();
                     }
                 });
