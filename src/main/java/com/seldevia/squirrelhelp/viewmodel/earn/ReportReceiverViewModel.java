@@ -155,7 +155,6 @@ public class ReportReceiverViewModel extends BaseViewModel {
                 }).subscribe(new Consumer<BaseResponse<Object>>() {
             @Override
             public void accept(BaseResponse<Object> response) throws Exception {
-                dismissDialog();
                 if (response.isOk()) {
                     UploadEntity entity = JsonUtils.fromJson(JsonUtils.toJson(response.getData()), UploadEntity.class);
                     photos += (entity.getFile_show_url() + ",");
@@ -175,6 +174,7 @@ public class ReportReceiverViewModel extends BaseViewModel {
                     // A rejected upload clears the counter and collected URLs.
                     index = 0;
                     photos = "";
+                    dismissDialog();
                     showToast(response.getMessage());
                 }
             }
@@ -231,10 +231,11 @@ public class ReportReceiverViewModel extends BaseViewModel {
                 }
             }
         }, new Consumer<ResponseThrowable>() {
-            // A failure here only dismisses the dialog; no message is shown.
+            // A failure here dismisses the dialog and shows the error message.
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
                 dismissDialog();
+                showToast(throwable.message);
                 throwable.printStackTrace();
             }
         });
@@ -285,6 +286,7 @@ public class ReportReceiverViewModel extends BaseViewModel {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
                 dismissDialog();
+                showToast(throwable.message);
                 throwable.printStackTrace();
             }
         });
