@@ -330,6 +330,7 @@ public class TaskDetailsViewModel extends BaseViewModel {
                             }, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    markTipPopup.dismiss();
                                     submitTask();
                                 }
                             });
@@ -544,8 +545,8 @@ public class TaskDetailsViewModel extends BaseViewModel {
                     dataCheckList.clear();
                     btnBean=entity.getBtn();
                     submit.set(btnBean.getValue());
-                    // disable 0 shows and enables the button, 1 shows it and leaves submitEnable
-                    // unchanged (it starts false), and 2 hides it. Any other value changes neither
+                    // disable 0 shows and enables the button, 1 shows it but disables it, and 2
+                    // hides it. Any other value changes neither
                     // flag.
                     switch (btnBean.getDisable()) {//是否禁用按钮
                         case 0:
@@ -554,6 +555,7 @@ public class TaskDetailsViewModel extends BaseViewModel {
                             break;
                         case 1:
                             submitVisible.set(true);
+                            submitEnable.set(false);
                             break;
                         case 2:
                             submitVisible.set(false);
