@@ -6,6 +6,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
+import androidx.lifecycle.Lifecycle;
 
 import com.seldevia.squirrelhelp.R;
 import com.seldevia.squirrelhelp.adapter.HelpEarnAdapter;
@@ -104,6 +105,7 @@ public class TaskListViewModel extends BaseViewModel {
         showDialog();
         RetrofitClient.getInstance().create(SquirrelApiService.class)
                 .getEmployerTaskList(page, pageSize, uid)
+                .compose(getLifecycleProvider().bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
@@ -122,6 +124,7 @@ public class TaskListViewModel extends BaseViewModel {
                     // listSize is the size of this page alone, taken before it is merged into the
                     // list.
                     int listSize = datas.size();
+                    int oldSize = dataList.size();
                     if (pullRefresh) {
                         dataList.clear();
                     }
@@ -135,10 +138,10 @@ public class TaskListViewModel extends BaseViewModel {
                         dataList.add(new HelpEarnSimpleItemViewModel(TaskListViewModel.this, entity, startPosition + i));
                     }
                     if (page == 1) {
-                        if (pageSize == dataList.size()) {
+                        if (oldSize <= dataList.size()) {
                             adapter.notifyItemRangeChanged(0, dataList.size());
                         } else {
-                            adapter.notifyItemRangeRemoved(dataList.size(), pageSize);
+                            adapter.notifyItemRangeRemoved(dataList.size(), oldSize - dataList.size());
                             adapter.notifyItemRangeChanged(0, dataList.size());
                         }
 
@@ -169,6 +172,7 @@ public class TaskListViewModel extends BaseViewModel {
                         finishRefreshing();
                     } else {
                         finishLoadmore();
+                        page--;
                     }
                     showToast(response.getMessage());
                 }
@@ -184,6 +188,7 @@ public class TaskListViewModel extends BaseViewModel {
                     finishRefreshing();
                 } else {
                     finishLoadmore();
+                    page--;
                 }
                 dismissDialog();
                 showToast(throwable.message);
