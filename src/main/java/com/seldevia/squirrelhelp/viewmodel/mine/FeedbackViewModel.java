@@ -91,6 +91,7 @@ public class FeedbackViewModel extends BaseViewModel {
                     sendDiscloseUploadOss(selectList.get(i).isCompressed() ? selectList.get(i).getCompressPath() : selectList.get(i).getRealPath());
                 }
             } else {
+                photos = "";
                 sendQuestionFeedback();
             }
         }
@@ -130,6 +131,7 @@ public class FeedbackViewModel extends BaseViewModel {
                             // A rejected upload clears the progress and the collected URLs.
                             index = 0;
                             photos = "";
+                            dismissDialog();
                             showToast(objectBaseResponse.getMessage());
                         }
                     }
@@ -181,6 +183,7 @@ public class FeedbackViewModel extends BaseViewModel {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();
+                        ToastUtils.showShort(throwable.message);
                         throwable.printStackTrace();
                     }
                 });
