@@ -308,6 +308,7 @@ public class MakeMoneyViewModel extends BaseViewModel {
         }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable e) throws Exception {
+                dismissDialog();
                 showToast(e.message);
                 // This lets the view react to a failed reward-list load, separately from failures
                 // of the pupil list.
@@ -371,9 +372,7 @@ public class MakeMoneyViewModel extends BaseViewModel {
                     // isExample is decided only on a refresh. When the user has no pupils, the
                     // rows are built in example mode and load-more is disabled below.
                     if (pullRefresh) {
-                        if (makeMoneyEntity.getSon_num() == 0) {
-                            isExample = true;
-                        }
+                        isExample = makeMoneyEntity.getSon_num() == 0;
                         // The list is cleared only after a successful response, so a failed
                         // refresh keeps the old rows.
                         dataList.clear();
@@ -434,6 +433,7 @@ public class MakeMoneyViewModel extends BaseViewModel {
                         finishRefreshing();
                     } else {
                         finishLoadmore();
+                        page--;
                     }
                     showToast(baseEntity.getMessage());
                 }
@@ -447,6 +447,7 @@ public class MakeMoneyViewModel extends BaseViewModel {
                     finishRefreshing();
                 } else {
                     finishLoadmore();
+                    page--;
                 }
                 dismissDialog();
                 showToast(e.message);
@@ -495,6 +496,7 @@ public class MakeMoneyViewModel extends BaseViewModel {
         }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable e) throws Exception {
+                dismissDialog();
                 showToast(e.message);
                 e.printStackTrace();
             }
@@ -535,6 +537,7 @@ public class MakeMoneyViewModel extends BaseViewModel {
                                 bagShareDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                     @Override
                                     public void onDismiss(DialogInterface dialogInterface) {
+                                        page = 1;
                                         getUserInviteList(true);
                                     }
                                 });
@@ -550,6 +553,7 @@ public class MakeMoneyViewModel extends BaseViewModel {
         }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable e) throws Exception {
+                dismissDialog();
                 showToast(e.message);
                 e.printStackTrace();
             }
