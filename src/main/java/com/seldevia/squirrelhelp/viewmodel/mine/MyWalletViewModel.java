@@ -144,6 +144,9 @@ public class MyWalletViewModel extends BaseViewModel {
                     showEmpty(dataList.size() == 0);
                 } else {
                     showToast(response.getMessage());
+                    if (!pullRefresh) {
+                        page--;
+                    }
                 }
                 if (pullRefresh) {
                     finishRefreshing();
@@ -157,6 +160,9 @@ public class MyWalletViewModel extends BaseViewModel {
                 // The guard is cleared on error so the retry view and later pulls can request
                 // again.
                 isRequest = true;
+                if (!pullRefresh) {
+                    page--;
+                }
                 uc.networkErrorEvent.call();
                 if (pullRefresh) {
                     finishRefreshing();
