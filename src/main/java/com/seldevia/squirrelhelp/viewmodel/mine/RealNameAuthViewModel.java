@@ -182,6 +182,10 @@ public class RealNameAuthViewModel extends BaseViewModel {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
                 dismissDialog();
+                if (markTipPopup != null) {
+                    markTipPopup.dismiss();
+                }
+                showToast(throwable.message);
                 throwable.printStackTrace();
             }
         });
