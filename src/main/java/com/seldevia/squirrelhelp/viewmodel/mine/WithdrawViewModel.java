@@ -85,7 +85,12 @@ public class WithdrawViewModel extends BaseViewModel {
                 showToast("请输入提现金额");
                 return;
             }
-            cash_num = Float.parseFloat(price.get());
+            try {
+                cash_num = Float.parseFloat(price.get());
+            } catch (NumberFormatException e) {
+                showToast("请输入提现金额");
+                return;
+            }
             // Amounts below 1 never reach the request, e.g. "0.5" only shows this toast.
             if(cash_num<1) {
                 showToast("金额不能少于1元");
