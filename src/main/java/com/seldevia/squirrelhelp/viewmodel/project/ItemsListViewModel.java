@@ -96,12 +96,13 @@ public class ItemsListViewModel extends BaseViewModel {
     @Override
     public void registerRxBus() {
         super.registerRxBus();
-        // Reloads page 1 with the current keyword, but only for a logged-in user. Unlike the
-        // commands, it neither checks nor claims isRequest.
+        // Reloads page 1 with the current keyword, but only for a logged-in user and, as the
+        // commands do, only when no request is running.
         Messenger.getDefault().register(this, "token_loginviewmodel_refresh", new Action() {
             @Override
             public void call() {
-                if (UserPrefs.getInstance().isLogin(false)) {
+                if (isRequest && UserPrefs.getInstance().isLogin(false)) {
+                    isRequest = false;
                     page = 1;
                     getProjectAppsList(keyword);
                 }
@@ -239,6 +240,7 @@ public class ItemsListViewModel extends BaseViewModel {
                             if (pullRefresh) {
                                 finishRefreshing();
                             } else {
+                                page--;
                                 finishLoadmore();
                             }
                             isRequest = true;
@@ -254,6 +256,7 @@ public class ItemsListViewModel extends BaseViewModel {
                         if (pullRefresh) {
                             finishRefreshing();
                         } else {
+                            page--;
                             finishLoadmore();
                         }
                         dismissDialog();
