@@ -202,6 +202,7 @@ public class NewProjectViewModel extends BaseViewModel {
                             if (pullRefresh) {
                                 finishRefreshing();
                             } else {
+                                page--;
                                 finishLoadmore();
                             }
                             isRequest = true;
@@ -217,6 +218,7 @@ public class NewProjectViewModel extends BaseViewModel {
                         if (pullRefresh) {
                             finishRefreshing();
                         } else {
+                            page--;
                             finishLoadmore();
                         }
                         dismissDialog();
