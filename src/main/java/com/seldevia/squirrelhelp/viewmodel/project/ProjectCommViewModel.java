@@ -5,6 +5,7 @@ import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
+import androidx.lifecycle.Lifecycle;
 
 import com.seldevia.squirrelhelp.R;
 import com.seldevia.squirrelhelp.adapter.ProjectCommAdapter;
@@ -84,8 +85,8 @@ public class ProjectCommViewModel extends BaseViewModel {
     @Override
     public void registerRxBus() {
         super.registerRxBus();
-        // Both tokens reload page 1 with the current app_name. They neither check nor set
-        // isRequest and do not depend on login state.
+        // Both tokens reload page 1 with the current app_name and do not depend on login state.
+        // The login token is skipped while a request is running.
         Messenger.getDefault().register(this, "token_projectlist_refresh", new Action() {
             @Override
             public void call() {
@@ -96,8 +97,11 @@ public class ProjectCommViewModel extends BaseViewModel {
         Messenger.getDefault().register(this, "token_loginviewmodel_refresh", new Action() {
             @Override
             public void call() {
-                page = 1;
-                getProjectPublishAllInvite();
+                if (isRequest) {
+                    isRequest = false;
+                    page = 1;
+                    getProjectPublishAllInvite();
+                }
             }
         });
     }
@@ -157,6 +161,7 @@ public class ProjectCommViewModel extends BaseViewModel {
         LogUtils.e(type);
         RetrofitClient.getInstance().create(SquirrelApiService.class).getProjectPublishAllInvite(page, pageSize, app_name).compose(RxTransformers.<BaseResponse>schedulersTransformer())  //线程调度
                 .compose(RxTransformers.<BaseResponse>exceptionTransformer()) //异常处理
+                .compose(getLifecycleProvider().bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -229,6 +234,7 @@ public class ProjectCommViewModel extends BaseViewModel {
                             if (pullRefresh) {
                                 finishRefreshing();
                             } else {
+                                page--;
                                 finishLoadmore();
                             }
                             isRequest = true;
@@ -244,6 +250,7 @@ public class ProjectCommViewModel extends BaseViewModel {
                         if (pullRefresh) {
                             finishRefreshing();
                         } else {
+                            page--;
                             finishLoadmore();
                         }
                         dismissDialog();
