@@ -210,6 +210,7 @@ public class ProjectDetailViewModel extends BaseViewModel {
                             if (pullRefresh) {
                                 finishRefreshing();
                             } else {
+                                page--;
                                 finishLoadmore();
                             }
                             isRequest = true;
@@ -225,6 +226,7 @@ public class ProjectDetailViewModel extends BaseViewModel {
                         if (pullRefresh) {
                             finishRefreshing();//刷新完成收回
                         } else {
+                            page--;
                             finishLoadmore();
                         }
                         dismissDialog();
