@@ -149,8 +149,8 @@ public class PublishProjectViewModel extends BaseViewModel {
 
             //提交
             showDialog();
-            // isEdit becomes true only after getProjectPublishInfo succeeds. If loading failed,
-            // submitting creates a new project instead.
+            // isEdit becomes true only after getProjectPublishInfo succeeds. If loading failed
+            // with an error, the page has already closed.
             if (isEdit) {
                 sendProjectPublishAddInvite();
             } else {
@@ -246,8 +246,7 @@ public class PublishProjectViewModel extends BaseViewModel {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
                 dismissDialog();
-                // On a network error the dialog closes and the failure is only logged, with no
-                // message to the user.
+                showToast(throwable.message);
                 throwable.printStackTrace();
             }
         });
@@ -304,6 +303,7 @@ public class PublishProjectViewModel extends BaseViewModel {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
                 dismissDialog();
+                showToast(throwable.message);
                 throwable.printStackTrace();
             }
         });
@@ -513,9 +513,12 @@ public class PublishProjectViewModel extends BaseViewModel {
         }, new RxConsumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
-                // A load failure only closes the dialog. The form stays empty and isEdit stays
-                // false.
+                // A load error closes the dialog, shows the message and closes the page, so an
+                // empty form cannot be submitted as a new project.
                 dismissDialog();
+                showToast(throwable.message);
+                throwable.printStackTrace();
+                finish();
             }
         });
     }
