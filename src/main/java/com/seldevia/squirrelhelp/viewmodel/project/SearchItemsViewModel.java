@@ -83,6 +83,7 @@ public class SearchItemsViewModel extends BaseViewModel {
         public void call() {
             if (!StringUtils.isTrimEmpty(searchField.get())) {
                 saveSearchKeyWords(searchField.get(), mLocalKeyWord, allKeyWord);
+                getHistorySearch();
                 getDiscloseArticleList(searchField.get());
             }
             checkSearchContent(searchField.get());
