@@ -96,6 +96,7 @@ public class UploadDataViewModel extends BaseViewModel {
      */
     public void sendDiscloseUploadOss(String url) {
         MultipartBody.Part image = MultipartBody.Part.createFormData("", "");
+        final StringBuffer batch = sb;
         RetrofitClient.getInstance().create(SquirrelApiService.class)
                 .sendDiscloseUploadOss(image, url, 2)
                 .compose(RxTransformers.schedulersTransformer())
@@ -109,6 +110,9 @@ public class UploadDataViewModel extends BaseViewModel {
                 .subscribe(new Consumer<BaseResponse<Object>>() {
                     @Override
                     public void accept(BaseResponse<Object> objectBaseResponse) throws Exception {
+                        if (batch != sb) {
+                            return;
+                        }
                         if (objectBaseResponse.isOk()) {
                             UploadEntity uploadEntity = JsonUtils.fromJson(JsonUtils.toJson(objectBaseResponse.getData()), UploadEntity.class);
                             // Each file adds one entry such as "file_url=U,file_name=N,size=S;".
@@ -170,6 +174,7 @@ public class UploadDataViewModel extends BaseViewModel {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();
+                        showToast(throwable.message);
                         throwable.printStackTrace();
                     }
                 });
