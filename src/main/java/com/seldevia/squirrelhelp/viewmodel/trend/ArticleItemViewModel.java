@@ -62,9 +62,9 @@ public class ArticleItemViewModel extends ViewModelHolder {
             UserPrefs.getInstance().putInt("SP_VIEW_INFO_NUM",viewCount);
             // From the fifth tap, a logged-in user with SP_HOME_TYPE 1 and no SP_NO_CHANGE_HOME
             // gets ChangeHomePopup, and the detail opens only on cancel. In that state a row under
-            // any parent other than InfoViewModel opens nothing.
+            // any parent other than InfoViewModel or SearchItemsViewModel opens nothing.
             if(viewCount>=5&& !UserPrefs.getInstance().getBoolean("SP_NO_CHANGE_HOME")&& UserPrefs.getInstance().isLogin(false)&&UserPrefs.getInstance().getInt("SP_HOME_TYPE")==1){
-                if(viewModel instanceof InfoViewModel){
+                if(viewModel instanceof InfoViewModel || viewModel instanceof SearchItemsViewModel){
                     new ChangeHomePopup(activity).setCancelListener(new ChangeHomePopup.CancelListener() {
                         @Override
                         public void cancel() {
