@@ -53,6 +53,9 @@ public class InfoDetailViewModel extends BaseViewModel {
         public void call() {
             // Valid only after getArticleDetail has filled infoDetailEntity, because the share
             // text is taken from its title.
+            if (infoDetailEntity == null) {
+                return;
+            }
             ShareEntity entity = new ShareEntity();
             entity.setTpl_text(infoDetailEntity.getTitle());
             // The share link is alternateBaseUrl plus the detail path, e.g. id 42 gives
