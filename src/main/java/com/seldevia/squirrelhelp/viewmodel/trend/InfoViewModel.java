@@ -119,7 +119,8 @@ public class InfoViewModel extends BaseViewModel {
             @Override
             public void call() {
                 // After a login event, page 1 is reloaded only when a user is actually logged in.
-                if (UserPrefs.getInstance().isLogin(false)) {
+                if (isRequest && UserPrefs.getInstance().isLogin(false)) {
+                    isRequest = false;
                     page = 1;
                     getDiscloseArticleList();
                 }
@@ -219,6 +220,7 @@ public class InfoViewModel extends BaseViewModel {
                                 finishRefreshing();
                             } else {
                                 finishLoadmore();
+                                page--;
                             }
                             showToast(baseResponse.getMessage());
                         }
@@ -235,6 +237,7 @@ public class InfoViewModel extends BaseViewModel {
                             finishRefreshing();
                         } else {
                             finishLoadmore();
+                            page--;
                         }
                         dismissDialog();
                         showToast( throwable.message);
