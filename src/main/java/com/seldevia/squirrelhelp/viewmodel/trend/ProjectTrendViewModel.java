@@ -181,6 +181,7 @@ public class ProjectTrendViewModel extends BaseViewModel {
                             if (pullRefresh) {
                                 finishRefreshing();
                             } else {
+                                page--;
                                 finishLoadmore();
                             }
                             showToast(baseResponse.getMessage());
@@ -197,6 +198,7 @@ public class ProjectTrendViewModel extends BaseViewModel {
                         if (pullRefresh) {
                             finishRefreshing();
                         } else {
+                            page--;
                             finishLoadmore();
                         }
                         dismissDialog();
