@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.databinding.ObservableField;
+import androidx.lifecycle.Lifecycle;
 
 import com.seldevia.squirrelhelp.R;
 import com.seldevia.squirrelhelp.core.base.BaseViewModel;
@@ -141,6 +142,7 @@ public class BindPhoneViewModel extends BaseViewModel {
         showDialog();
         RetrofitClient.getInstance().create(SquirrelApiService.class)
                 .sendUserBindPhoneNum(phone.get(),code.get())
+                .compose(getLifecycleProvider().bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
