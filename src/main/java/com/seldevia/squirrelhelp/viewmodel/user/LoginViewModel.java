@@ -66,6 +66,9 @@ public class LoginViewModel extends BaseViewModel {
      */
     private boolean isEmulator;
 
+    //模拟器检测服务是否已绑定
+    private boolean isServiceBound;
+
     //微信登录的帮助
     private ShareHelper shareUtils;
 
@@ -161,6 +164,20 @@ public class LoginViewModel extends BaseViewModel {
     public void isEmulator(){
         Intent intent = new Intent(mContext, EmulatorCheckService.class);
         mContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        isServiceBound = true;
+    }
+
+    private void unbindEmulatorService() {
+        if (isServiceBound) {
+            isServiceBound = false;
+            mContext.unbindService(serviceConnection);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unbindEmulatorService();
     }
 
     /**
@@ -174,13 +191,13 @@ public class LoginViewModel extends BaseViewModel {
             if (a != null) {
                 try {
                     isEmulator = a.isEmulator();
-                    // Unbinding happens only after the remote call returns. On RemoteException the
-                    // light-sensor check decides and the binding is left in place.
-                    mContext.unbindService(this);
+                    // Unbinding happens after the remote call returns. On RemoteException the
+                    // light-sensor check decides.
                 } catch (RemoteException e) {
                     isEmulator = DensityUtil.notHasLightSensorManager(LoginViewModel.this.getApplication());
                 }
             }
+            unbindEmulatorService();
         }
 
         @Override
