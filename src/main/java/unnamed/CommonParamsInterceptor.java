@@ -90,14 +90,16 @@ public class CommonParamsInterceptor implements Interceptor {
                 LogUtils.d("TEST", key + " " + ("token_app".equals(key) ? "***" : value));
             }
             //请求参数
-            setCommParams(m);
-            // Written after signing. v and vc were not in the signed map; they reach the signer as
-            // separate arguments.
-            urlBuilder.addEncodedQueryParameter("t", timestamp);
-            urlBuilder.addEncodedQueryParameter("u", uuid);
-            urlBuilder.addEncodedQueryParameter("s", sign);
-            urlBuilder.addEncodedQueryParameter("v", versionName);
-            urlBuilder.addEncodedQueryParameter("vc", versionCode);
+            synchronized (this) {
+                setCommParams(m);
+                // Written after signing. v and vc were not in the signed map; they reach the signer as
+                // separate arguments.
+                urlBuilder.addEncodedQueryParameter("t", timestamp);
+                urlBuilder.addEncodedQueryParameter("u", uuid);
+                urlBuilder.addEncodedQueryParameter("s", sign);
+                urlBuilder.addEncodedQueryParameter("v", versionName);
+                urlBuilder.addEncodedQueryParameter("vc", versionCode);
+            }
 
             Set<String> n = url.queryParameterNames();
             for (String kk : n) {
@@ -124,12 +126,14 @@ public class CommonParamsInterceptor implements Interceptor {
                 m.put("union_id", "10000");
                 m.put("channel_id", "20001");
                 m.put("machine_id", AppApplication.registrationId);
-                setCommParams(m);
-                m.put("t", timestamp);
-                m.put("u", uuid);
-                m.put("s", sign);
-                m.put("v", versionName);
-                m.put("vc", versionCode);
+                synchronized (this) {
+                    setCommParams(m);
+                    m.put("t", timestamp);
+                    m.put("u", uuid);
+                    m.put("s", sign);
+                    m.put("v", versionName);
+                    m.put("vc", versionCode);
+                }
 
                 if (!m.isEmpty()) {
                     // The body is rebuilt in the map's sorted key order; a field named key is
@@ -158,17 +162,24 @@ public class CommonParamsInterceptor implements Interceptor {
                 String origin_url = request.url().toString();
                 //把原有的传参放到新参数
 
-                m.putAll(URLRequest(request.url().toString()));
+                for (String queryKey : request.url().queryParameterNames()) {
+                    if (!queryKey.equals("file")) {
+                        String queryValue = request.url().queryParameter(queryKey);
+                        m.put(queryKey, queryValue == null ? "" : queryValue);
+                    }
+                }
                 m.put("token_app", token);
                 m.put("union_id", "10000");
                 m.put("channel_id", "20001");
                 m.put("machine_id", AppApplication.registrationId);
-                setCommParams(m);
-                m.put("t", timestamp);
-                m.put("u", uuid);
-                m.put("s", sign);
-                m.put("v", versionName);
-                m.put("vc", versionCode);
+                synchronized (this) {
+                    setCommParams(m);
+                    m.put("t", timestamp);
+                    m.put("u", uuid);
+                    m.put("s", sign);
+                    m.put("v", versionName);
+                    m.put("vc", versionCode);
+                }
 
                 if (!m.isEmpty()) {
                     for (String key : m.keySet()) {
@@ -223,19 +234,23 @@ public class CommonParamsInterceptor implements Interceptor {
                             for (Map.Entry<String, Object> entry : stringObjectMap.entrySet()) {
                                 // Only top-level JSON members are merged into the signed map; the
                                 // common parameters put next override members of the same name.
-                                m.put(entry.getKey(), (String) entry.getValue());
+                                Object value = entry.getValue();
+                                m.put(entry.getKey(), value instanceof String ? (String) value
+                                        : jsonObject.get(entry.getKey()).toString());
                             }
 
                             m.put("token_app", token);
                             m.put("union_id", "10000");
                             m.put("channel_id", "20001");
                             m.put("machine_id", AppApplication.registrationId);
-                            setCommParams(m);
-                            m.put("t", timestamp);
-                            m.put("u", uuid);
-                            m.put("s", sign);
-                            m.put("v", versionName);
-                            m.put("vc", versionCode);
+                            synchronized (this) {
+                                setCommParams(m);
+                                m.put("t", timestamp);
+                                m.put("u", uuid);
+                                m.put("s", sign);
+                                m.put("v", versionName);
+                                m.put("vc", versionCode);
+                            }
 
                             for (Map.Entry<String, String> entry : m.entrySet()) {
                                 if (!entry.getKey().equals("key")) {
