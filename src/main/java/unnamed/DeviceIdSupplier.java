@@ -18,7 +18,10 @@ public final class DeviceIdSupplier implements IdSupplier {
 	public final void getIds(IdCallback callback) {
 		try {
 			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-				callback.onResult(false, new EmptyIdInfo());
+				if (callback != null) {
+					callback.onResult(false, new EmptyIdInfo());
+				}
+				return;
 			}
 
 			if (callback != null) {
