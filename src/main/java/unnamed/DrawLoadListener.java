@@ -78,7 +78,7 @@ public class DrawLoadListener implements TTAdNative.NativeExpressAdListener {
                 Object y = ReflectUtil.getField(ReflectUtil.getField(ad, "c", true), "y", true);
                 imgUrl[0] = (String) ReflectUtil.getField(y, "f", true);
                 // c.y.d
-                duration[0] = (int) ((Number) ReflectUtil.getField(y, "d", true)).doubleValue() * 1000;
+                duration[0] = (int) (((Number) ReflectUtil.getField(y, "d", true)).doubleValue() * 1000);
             } catch (Throwable t) {
                 // ignore
             }
