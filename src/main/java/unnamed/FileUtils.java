@@ -166,7 +166,13 @@ public class FileUtils {
                 return null;
             }
             File file = new File(context.getCacheDir(), "upload_" + System.currentTimeMillis());
-            OutputStream out = new FileOutputStream(file);
+            OutputStream out;
+            try {
+                out = new FileOutputStream(file);
+            } catch (IOException e) {
+                in.close();
+                throw e;
+            }
             try {
                 byte[] buffer = new byte[8192];
                 int len;
