@@ -24,7 +24,7 @@ public class Mob68RewardAdapter implements AdProvider {
 	public boolean initSdk(Context context, AppConfig appConfig, boolean debugModel, boolean adultOnly) {
 		// 检查Mob68广告SDK的类是否可用
 		try {
-			Class.forName(RewardVideoAd.class.getName());
+			Class.forName("com.mob68.ad.RewardVideoAd");
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 			return false;
