@@ -96,7 +96,7 @@ public class RetrofitClient {
         private final Map<String, List<Cookie>> allCookies = new HashMap<>();
 
         @Override
-        public void saveCookie(HttpUrl url, List<Cookie> cookies) {
+        public synchronized void saveCookie(HttpUrl url, List<Cookie> cookies) {
             List<Cookie> stored = allCookies.get(url.host());
             if (stored == null) {
                 stored = new ArrayList<>();
@@ -116,7 +116,7 @@ public class RetrofitClient {
         }
 
         @Override
-        public List<Cookie> loadCookie(HttpUrl url) {
+        public synchronized List<Cookie> loadCookie(HttpUrl url) {
             List<Cookie> result = new ArrayList<>();
             List<Cookie> stored = allCookies.get(url.host());
             if (stored != null) {
