@@ -283,7 +283,7 @@ public class ShareHelper {
 
     public void doAuthorize(Platform platform, PlatformActionListener platformActionListener) {
         if (platform != null) {
-            this.setAuthorizePlatformActionListener(platform);
+            platform.setPlatformActionListener(platformActionListener);
             // Dropping the stored account first makes authorize() start a fresh authorization
             // instead of reusing the cached one.
             platform.removeAccount(true);
