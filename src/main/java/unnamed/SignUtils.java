@@ -93,7 +93,7 @@ public class SignUtils {
             strBuffer.append(value);
         }
 
-        LogUtils.d(strBuffer.append(pwd).append(time));
+        strBuffer.append(pwd).append(time);
         LogUtils.d(showBuffer);
         return "";
     }
