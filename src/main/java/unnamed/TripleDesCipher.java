@@ -20,7 +20,7 @@ public class TripleDesCipher {
 					vectorBytes));
 			result = cipher.doFinal(text);
 		} catch (Exception e) {
-
+			e.printStackTrace();
 		}
 		return result;
 	}
@@ -38,7 +38,7 @@ public class TripleDesCipher {
 					vectorBytes));
 			result = cipher.doFinal(text);
 		} catch (Exception e) {
-
+			e.printStackTrace();
 		}
 		return result;
 	}
@@ -63,7 +63,7 @@ public class TripleDesCipher {
 					vectorKey);
 			result = new String(plainBytes);
 		} catch (Exception e) {
-
+			e.printStackTrace();
 		}
 		return result;
 	}
