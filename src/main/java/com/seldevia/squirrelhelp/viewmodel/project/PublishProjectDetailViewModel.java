@@ -157,8 +157,8 @@ public class PublishProjectDetailViewModel extends BaseViewModel {
                 }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
-                        // A network error only closes the dialog. No message is shown.
                         dismissDialog();
+                        showToast(throwable.message);
                         throwable.printStackTrace();
                     }
                 });
