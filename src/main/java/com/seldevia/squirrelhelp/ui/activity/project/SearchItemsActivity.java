@@ -62,6 +62,7 @@ public class SearchItemsActivity extends BaseActivity<ActivitySearchItemsBinding
                     // checkSearchContent.
                     if (!StringUtils.isTrimEmpty(searchWord)) {
                         viewModel.saveSearchKeyWords(searchWord,viewModel.mLocalKeyWord,viewModel.allKeyWord);
+                        viewModel.getHistorySearch();
                         viewModel.getDiscloseArticleList(searchWord);
                     }
                    viewModel.checkSearchContent(searchWord);
