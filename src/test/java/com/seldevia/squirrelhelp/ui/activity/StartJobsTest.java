@@ -1,7 +1,9 @@
 package com.seldevia.squirrelhelp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -191,6 +193,13 @@ public class StartJobsTest {
         Intent details = AppHost.nextStarted(main, 3000);
         assertEquals(TaskDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(7L, details.getExtras().getLong("id"));
+
+        // A link whose id is not a number leaves the user on the main screen.
+        Intent bad = new Intent(Intent.ACTION_VIEW, Uri.parse("squirrelhelp://app?name=taskInfo&id=seven"));
+        bad.setClassName("com.seldevia.squirrelhelp", MainActivity.class.getName());
+        MainActivity stays = AppHost.start(bad);
+        assertNull(AppHost.nextStarted(stays, 1000));
+        assertFalse(stays.isFinishing());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static com.seldevia.squirrelhelp.ui.fragment.project.ProjectTabJobsTest.p
 import static com.seldevia.squirrelhelp.AppHost.popup;
 import static com.seldevia.squirrelhelp.ui.fragment.project.ProjectTabJobsTest.publishEntry;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +17,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.seldevia.squirrelhelp.AppHost;
 import com.seldevia.squirrelhelp.R;
+import com.seldevia.squirrelhelp.ui.activity.earn.EarnHost;
 import com.seldevia.squirrelhelp.ui.fragment.project.ProjectCommFragment;
 import com.seldevia.squirrelhelp.ui.fragment.project.ProjectTabJobsTest;
 import com.seldevia.squirrelhelp.ui.fragment.project.SearchItemsFragment;
@@ -152,6 +156,15 @@ public class PublishProjectJobsTest {
         EditText text = form.findViewById(R.id.et_intro);
         assertTrue(AppHost.runUntil(() -> "旧文案".equals(text.getText().toString()), 5000));
         assertEquals("编辑项目", ((EditText) form.findViewById(R.id.et_name)).getText().toString());
+
+        // Confirming the album with only the entry's own pictures, already uploaded, closes the loading dialog.
+        RecyclerView grid = form.findViewById(R.id.recyclerView);
+        assertTrue(AppHost.runUntil(() -> grid.getChildCount() == 3, 3000));
+        AppHost.runFor(900);
+        grid.getChildAt(2).findViewById(R.id.iv_img).performClick();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list)).performItemClick(null, 1, 1);
+        EarnHost.pickToListener(form, form.photoGridAdapter.getData().toArray(new LocalMedia[0]));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         text.setText("新文案");
         pause();

@@ -100,5 +100,12 @@ public class SearchItemsJobsTest {
         assertEquals("", UserPrefs.getInstance().getString("SP_SEARCH_KEY_WORDS"));
         assertTrue(chips(root).isEmpty());
         assertFalse(AppHost.visibleTexts(root).contains("清空历史记录"));
+
+        // A keyword typed over the last one is kept beside it.
+        search(box, "驳回");
+        assertTrue(AppHost.runUntil(() -> AppHost.visibleTexts(root).contains("交单被驳回怎么办"), 5000));
+        search(box, "检测");
+        assertTrue(AppHost.runUntil(() -> AppHost.visibleTexts(root).contains("栗子视频项目检测报告"), 5000));
+        assertEquals("驳回-检测", UserPrefs.getInstance().getString("SP_SEARCH_KEY_WORDS"));
     }
 }
