@@ -30,7 +30,7 @@ import backend.Backend;
 import backend.Store;
 
 /**
- * J48: paying through the pay popup (PayPopup) in its four modes, from the web pages' task and project
+ * Paying through the pay popup (PayPopup) in its four modes, from the web pages' task and project
  * operations. The wallet is the backend's to decide; WeChat and Alipay go to the pay stand-in, which never
  * answers paid.
  */

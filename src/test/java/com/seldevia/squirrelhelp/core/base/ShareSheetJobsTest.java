@@ -28,7 +28,7 @@ import java.util.Base64;
 import backend.Backend;
 
 /**
- * J49: the share sheet (SharePopup over ShareHelper and the share stand-in) as the web pages open it through
+ * The share sheet (SharePopup over ShareHelper and the share stand-in) as the web pages open it through
  * showShare: copy link, WeChat, moments, QQ for an article; save for a poster image.
  */
 @RunWith(RobolectricTestRunner.class)

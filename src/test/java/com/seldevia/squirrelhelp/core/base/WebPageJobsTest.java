@@ -51,7 +51,7 @@ import unnamed.SquirrelApiService;
 import unnamed.UserPrefs;
 
 /**
- * J47: the web pages (WebViewActivity / WebViewFragment) and the calls the pages make into the app through
+ * The web pages (WebViewActivity / WebViewFragment) and the calls the pages make into the app through
  * the JS bridge. The pages are the backend's web side; here the bridge object the fragment registers as
  * "android" is called as a page calls it, once the WebView reports the page loaded.
  */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 import unnamed.UserPrefs;
 
-/** J1-J7: the start and the main screen's jobs. */
+/** The start and the main screen's jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
@@ -81,7 +81,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j1_launchReportsStatsStoresHomeTabAndShowsFourPages() {
+    public void launchReportsStatsStoresHomeTabAndShowsFourPages() {
         Backend backend = AppHost.backend();
         int before = backend.store.stats.getOrDefault(1L, 0);
         agreePrivacy();
@@ -99,7 +99,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j2_privacyAgreeIsStoredAndSecondRefusalExits() {
+    public void privacyAgreeIsStoredAndSecondRefusalExits() {
         AppHost.backend();
         MainActivity main = launch();
         main.onWindowFocusChanged(true);
@@ -117,7 +117,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j3_redBagOpensAfterTheSoundAndIsStored() {
+    public void redBagOpensAfterTheSoundAndIsStored() {
         AppHost.backend();
         UserPrefs.getInstance().putBoolean("SP_PRIVACY_DIALOG", true);
         MainActivity main = launch();
@@ -132,7 +132,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j4_homeMessageTapMarksItReadAndOpensItsList() {
+    public void homeMessageTapMarksItReadAndOpensItsList() {
         Backend backend = AppHost.backend();
         agreePrivacy();
         long uid = Long.parseLong(AppHost.login("13900000401"));
@@ -150,7 +150,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j5_newerVersionOffersTheUpdateAndInstallsTheDownload() throws Exception {
+    public void newerVersionOffersTheUpdateAndInstallsTheDownload() throws Exception {
         Backend backend = AppHost.backend();
         agreePrivacy();
         backend.store.conf.getAsJsonObject("version").addProperty("version_code", 2);
@@ -184,7 +184,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j6_taskInfoDeepLinkOpensTheTaskDetails() {
+    public void taskInfoDeepLinkOpensTheTaskDetails() {
         AppHost.backend();
         agreePrivacy();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("squirrelhelp://app?name=taskInfo&id=7"));
@@ -203,7 +203,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j7_backTwiceWithinTwoSecondsExits() {
+    public void backTwiceWithinTwoSecondsExits() {
         AppHost.backend();
         agreePrivacy();
         MainActivity main = launch();

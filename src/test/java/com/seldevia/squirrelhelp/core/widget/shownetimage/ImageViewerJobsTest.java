@@ -39,7 +39,7 @@ import backend.Backend;
 import backend.Store;
 import unnamed.FileUtils;
 
-/** J50: the image viewer the app opens on a tapped picture: paging with dots, tap closes, long press saves. */
+/** The image viewer the app opens on a tapped picture: paging with dots, tap closes, long press saves. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp-xhdpi")
 public class ImageViewerJobsTest {

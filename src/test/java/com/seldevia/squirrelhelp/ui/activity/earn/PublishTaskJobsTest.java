@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 import backend.Store;
 
-/** J24: publish, edit and republish a task; its checks, draft and pay order. */
+/** Publish, edit and republish a task; its checks, draft and pay order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp-xhdpi")
 public class PublishTaskJobsTest {

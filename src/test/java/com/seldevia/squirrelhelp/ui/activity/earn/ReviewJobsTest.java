@@ -23,7 +23,7 @@ import java.util.List;
 import backend.Backend;
 import backend.Store;
 
-/** J34 (review a submission) and J33 from the publisher's side (report the taker). */
+/** Reviewing a submission, and reporting the taker from the publisher's side. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp-xhdpi")
 public class ReviewJobsTest {

@@ -31,7 +31,7 @@ import backend.Backend;
 import backend.Store;
 import master.flame.danmaku.ui.widget.DanmakuView;
 
-/** J25-J30, J31-J33 from the task details screen. */
+/** The task details screen: accepting, doing and submitting a task, and what it opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp-xhdpi")
 public class TaskDetailsJobsTest {
@@ -210,7 +210,7 @@ public class TaskDetailsJobsTest {
         TaskDetailsActivity act = EarnHost.details(cheap.id);
         assertTrue(AppHost.runUntil(() -> texts(act).contains("立即报名"), 5000));
 
-        // J31: the publisher's head opens all their online tasks
+        // The publisher's head opens all their online tasks
         EarnHost.tap(act.findViewById(R.id.iv_head));
         Intent toList = AppHost.nextStarted(act, 3000);
         assertEquals(TaskListActivity.class.getName(), toList.getComponent().getClassName());
@@ -218,7 +218,7 @@ public class TaskDetailsJobsTest {
         assertTrue(AppHost.runUntil(() -> texts(list).contains("比价任务-低价") && texts(list).contains("比价任务-高价"), 5000));
         assertTrue(texts(list).contains("他发的所有任务"));
 
-        // J32: compare shows the project's other tasks, not this one, and opens them
+        // Compare shows the project's other tasks, not this one, and opens them
         EarnHost.tap("比价");
         Intent toCompare = AppHost.nextStarted(act, 3000);
         assertEquals(PriceCompareActivity.class.getName(), toCompare.getComponent().getClassName());

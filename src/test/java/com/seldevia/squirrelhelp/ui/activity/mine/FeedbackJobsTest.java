@@ -36,7 +36,7 @@ import java.util.Map;
 
 import backend.Backend;
 
-/** J16: feedback with photos picked in the gallery, uploaded, then the question posted. */
+/** Feedback with photos picked in the gallery, uploaded, then the question posted. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobsTest {
 
@@ -72,7 +72,7 @@ public class FeedbackJobsTest {
     }
 
     @Test
-    public void j16_feedbackWithTwoPhotosIsUploadedAndPosted() throws Exception {
+    public void feedbackWithTwoPhotosIsUploadedAndPosted() throws Exception {
         Backend backend = AppHost.backend();
         String uid = AppHost.login("13900001601");
         Intent fromWebPage = new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class).putExtra("id", "7");

@@ -41,7 +41,7 @@ import backend.Store;
 import unnamed.RetrofitClient;
 import unnamed.SquirrelApiService;
 
-/** J20: the two tabs each show their own list, invite rewards (claim one, claim all), the invite code copied, the poster shared and saved. */
+/** The two tabs each show their own list, invite rewards (claim one, claim all), the invite code copied, the poster shared and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteJobsTest {
 
@@ -62,7 +62,7 @@ public class InviteJobsTest {
     }
 
     @Test
-    public void j20_claimOneRewardThenAllTheRest() {
+    public void claimOneRewardThenAllTheRest() {
         Backend backend = AppHost.backend();
         String inviter = AppHost.login("13900002001");
         friendJoins(inviter, "13900002002");
@@ -97,7 +97,7 @@ public class InviteJobsTest {
     }
 
     @Test
-    public void j20_theFriendsListLoadsItsNextPageAndRefreshes() {
+    public void theFriendsListLoadsItsNextPageAndRefreshes() {
         AppHost.backend();
         String inviter = AppHost.login("13900002101");
         for (int i = 10; i < 23; i++) { // 13 friends, 10 a page
@@ -112,7 +112,7 @@ public class InviteJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void j20_copyTheCodeAndShareOrSaveThePoster() throws IOException {
+    public void copyTheCodeAndShareOrSaveThePoster() throws IOException {
         AppHost.backend();
         String uid = AppHost.login("13900002011");
         MakeMoneyActivity invite = invite();

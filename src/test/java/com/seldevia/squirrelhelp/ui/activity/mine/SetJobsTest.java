@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 import unnamed.UserPrefs;
 
-/** J15 invite code, J17 server address switch, J18 change home tab, J22 settings. */
+/** Invite code, server address switch, change home tab, settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SetJobsTest {
 
@@ -48,7 +48,7 @@ public class SetJobsTest {
     }
 
     @Test
-    public void j15_inviteCodeBindsTheInviter() {
+    public void inviteCodeBindsTheInviter() {
         Backend backend = AppHost.backend();
         String inviter = AppHost.login("13900001501");
         String uid = AppHost.login("13900001502");
@@ -71,7 +71,7 @@ public class SetJobsTest {
     }
 
     @Test
-    public void j17_serverAddressSwitchChecksTheFieldsAndRestartsMain() {
+    public void serverAddressSwitchChecksTheFieldsAndRestartsMain() {
         Backend backend = AppHost.backend();
         AppHost.login("13900001701");
         UrlChangeActivity change = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), UrlChangeActivity.class));
@@ -97,7 +97,7 @@ public class SetJobsTest {
     }
 
     @Test
-    public void j18_changeHomeTabRebuildsMain() {
+    public void changeHomeTabRebuildsMain() {
         Backend backend = AppHost.backend();
         String uid = AppHost.login("13900001801");
         MainActivity main = MineSteps.mineTab();
@@ -116,7 +116,7 @@ public class SetJobsTest {
     }
 
     @Test
-    public void j22_settingsPagesUpdateCheckAndLogout() {
+    public void settingsPagesUpdateCheckAndLogout() {
         AppHost.backend();
         AppHost.login("13900002201");
         SetActivity set = settings(MineSteps.mineTab());

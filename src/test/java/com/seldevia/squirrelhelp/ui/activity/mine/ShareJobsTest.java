@@ -32,12 +32,12 @@ import java.nio.file.Files;
 import backend.Backend;
 import unnamed.FileUtils;
 
-/** J19 share for a refresh pack, J21 the app download poster. */
+/** Share for a refresh pack, and the app download poster. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobsTest {
 
     @Test
-    public void j19_refreshPackIsSharedAsAWechatMiniProgram() {
+    public void refreshPackIsSharedAsAWechatMiniProgram() {
         AppHost.login("13900001901");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareRefreshActivity.class)
                 .putExtra("id", 42L).putExtra("title", "下载注册领红包").putExtra("price", "0.5")
@@ -53,7 +53,7 @@ public class ShareJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void j21_appPosterCarriesTheDownloadQrAndIsSavedAndShared() throws Exception {
+    public void appPosterCarriesTheDownloadQrAndIsSavedAndShared() throws Exception {
         Backend backend = AppHost.backend();
         AppHost.login("13900002101");
         AppShareActivity share = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), AppShareActivity.class));

@@ -32,7 +32,7 @@ import unnamed.RetrofitClient;
 import unnamed.SquirrelApiService;
 import unnamed.UserPrefs;
 
-/** J12 wallet, J13 withdraw, J14 real-name verification. */
+/** Wallet, withdraw, real-name verification. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 
@@ -60,7 +60,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void j12_walletShowsTheIncomeAndItsDetailsAndOpensWithdraw() {
+    public void walletShowsTheIncomeAndItsDetailsAndOpensWithdraw() {
         Backend backend = AppHost.backend();
         String uid = AppHost.login("13900001201");
         for (int i = 0; i < 22; i++) { // with the reward below, a page of 20 rows and 3 more
@@ -84,14 +84,14 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void j12_emptyWalletSaysNoDetails() {
+    public void emptyWalletSaysNoDetails() {
         AppHost.login("13900001202");
         MyWalletActivity wallet = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MyWalletActivity.class));
         assertTrue(AppHost.runUntil(() -> AppHost.withText(wallet.findViewById(R.id.rl_empty), "暂无明细") != null, 5000));
     }
 
     @Test
-    public void j13_withdrawChecksTheAmountAndSendsAnUnverifiedUserToRealName() {
+    public void withdrawChecksTheAmountAndSendsAnUnverifiedUserToRealName() {
         Backend backend = AppHost.backend();
         WithdrawActivity withdraw = withdraw(backend, "13900001301", 10);
         withdrawTap(withdraw);
@@ -109,7 +109,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void j14_realNameVerificationThenTheWithdrawGoesToAlipay() {
+    public void realNameVerificationThenTheWithdrawGoesToAlipay() {
         Backend backend = AppHost.backend();
         WithdrawActivity withdraw = withdraw(backend, "13900001401", 10);
         ((EditText) withdraw.findViewById(R.id.et_price)).setText("2");
@@ -146,7 +146,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void j14_verifiedAccountSeesItsDataLocked() {
+    public void verifiedAccountSeesItsDataLocked() {
         AppHost.login("13800000001");
         RealNameAuthActivity realName = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), RealNameAuthActivity.class));
         EditText name = realName.findViewById(R.id.et_name);

@@ -32,12 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Backend;
 import backend.Store;
 
-/** J39 a project's recruit list (ProjectDetailActivity) and J41 adding a recruit entry to it (PublishProjectDetailActivity). */
+/** A project's recruit list (ProjectDetailActivity) and adding a recruit entry to it (PublishProjectDetailActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectDetailJobsTest {
 
     @Test
-    public void j39_j41_theProjectsRecruitListAndAnEntryAddedToIt() throws Exception {
+    public void theProjectsRecruitListAndAnEntryAddedToIt() throws Exception {
         Backend backend = AppHost.backend();
         AppHost.login("13900039001");
         long first = publishEntry("详情项目", "第一条招募");

@@ -42,7 +42,7 @@ import java.util.List;
 import backend.Backend;
 import backend.Store;
 
-/** J40 create / edit a project (PublishProjectActivity) and its checks, from the community's publish icon. */
+/** Create / edit a project (PublishProjectActivity) and its checks, from the community's publish icon. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishProjectJobsTest {
 
@@ -87,7 +87,7 @@ public class PublishProjectJobsTest {
     }
 
     @Test
-    public void j40_checksThenCreateWithUploadedQrCodesAndThePinOffer() throws Exception {
+    public void checksThenCreateWithUploadedQrCodesAndThePinOffer() throws Exception {
         Backend backend = AppHost.backend();
         PublishProjectActivity form = openFromCommunity("13900040001");
         View submit = form.findViewById(R.id.binding_6);
@@ -145,7 +145,7 @@ public class PublishProjectJobsTest {
     }
 
     @Test
-    public void j40_editingLoadsTheEntryAndSavesTheChange() {
+    public void editingLoadsTheEntryAndSavesTheChange() {
         Backend backend = AppHost.backend();
         AppHost.login("13900040002");
         long id = publishEntry("编辑项目", "旧文案");

@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.UserPrefs;
 
-/** J42 article search with its kept history (SearchItemsActivity, opened by the all-info tab's search label). */
+/** Article search with its kept history (SearchItemsActivity, opened by the all-info tab's search label). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchItemsJobsTest {
 
@@ -57,7 +57,7 @@ public class SearchItemsJobsTest {
     }
 
     @Test
-    public void j42_searchKeepsItsHistoryWhichATapSearchesAndClearEmpties() {
+    public void searchKeepsItsHistoryWhichATapSearchesAndClearEmpties() {
         AppHost.backend();
         Activity allInfo = Robolectric.buildActivity(Activity.class).setup().get();
         SearchItemsActivity screen = AppHost.start(new Intent(allInfo, SearchItemsActivity.class));

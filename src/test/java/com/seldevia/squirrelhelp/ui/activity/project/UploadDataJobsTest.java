@@ -34,7 +34,7 @@ import java.util.Map;
 
 import backend.Backend;
 
-/** J51 pick and upload a project's files, J52 view a file / play a video: from the project's web page (the JS bridge). */
+/** Pick and upload a project's files, view a file / play a video: from the project's web page (the JS bridge). */
 @RunWith(RobolectricTestRunner.class)
 public class UploadDataJobsTest {
 
@@ -69,7 +69,7 @@ public class UploadDataJobsTest {
     }
 
     @Test
-    public void j51_pickedFilesAreUploadedThenFiledForTheProject() throws Exception {
+    public void pickedFilesAreUploadedThenFiledForTheProject() throws Exception {
         Backend backend = AppHost.backend();
         AppHost.login("13900051001");
         File storage = Environment.getExternalStorageDirectory();
@@ -117,7 +117,7 @@ public class UploadDataJobsTest {
     }
 
     @Test
-    public void j52_aVideoPlaysAndAFileIsFetchedThenShown() throws Exception {
+    public void aVideoPlaysAndAFileIsFetchedThenShown() throws Exception {
         Backend backend = AppHost.backend();
         AppHost.login("13900052001");
         Activity[] web = new Activity[1];

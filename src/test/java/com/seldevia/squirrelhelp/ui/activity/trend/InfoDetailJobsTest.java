@@ -24,14 +24,14 @@ import java.util.Map;
 import backend.Backend;
 
 /**
- * J45 info detail. Nothing in the app starts InfoDetailActivity; it is started as the app starts its
+ * The info detail. Nothing in the app starts InfoDetailActivity; it is started as the app starts its
  * screens, with the article id in its extras.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InfoDetailJobsTest {
 
     @Test
-    public void j45_detailPageSharesWithReportAndStatsAndAsksForTheNativeAd() {
+    public void detailPageSharesWithReportAndStatsAndAsksForTheNativeAd() {
         Backend backend = AppHost.backend();
         Map<String, Object> article = backend.store.articles.get(2);
         long id = ((Number) article.get("id")).longValue();

@@ -35,7 +35,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 import unnamed.UserPrefs;
 
-/** J8 WeChat login, J9 phone login, J10 bind phone, and their checks. */
+/** WeChat login, phone login, bind phone, and their checks. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
@@ -75,7 +75,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j8_wechatLoginRefusedOnAnEmulator() {
+    public void wechatLoginRefusedOnAnEmulator() {
         ShadowBuild.setFingerprint("generic/sdk_gphone_x86/generic_x86:11/RSR1/1:userdebug/dev-keys");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, EmulatorCheckService.class),
@@ -88,7 +88,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j8_wechatLoginRefusedInADualAppThenSignsInAndAsksToBindAPhone() {
+    public void wechatLoginRefusedInADualAppThenSignsInAndAsksToBindAPhone() {
         Backend backend = AppHost.backend();
         freshWechatAccount(backend);
         LoginActivity login = openLogin();
@@ -111,7 +111,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j8_wechatAccountWithABoundPhoneSignsInStraightBackToMain() {
+    public void wechatAccountWithABoundPhoneSignsInStraightBackToMain() {
         Backend backend = AppHost.backend();
         SelectBindActivity select = wechatLoginToSelectBind(backend);
         tap(select, "本机号码一键绑定");
@@ -129,7 +129,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j9_phoneLoginWithTheCodeTheBackendSent() {
+    public void phoneLoginWithTheCodeTheBackendSent() {
         Backend backend = AppHost.backend();
         LoginActivity login = openLogin();
         tap(login, "手机号登录");
@@ -148,7 +148,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j9_phoneLoginChecksThePhoneAndTheCode() {
+    public void phoneLoginChecksThePhoneAndTheCode() {
         Backend backend = AppHost.backend();
         PhoneLoginActivity phoneLogin = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class));
         int sent = backend.log().size();
@@ -166,7 +166,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j10_oneKeyBindOfTheDevicePhone() {
+    public void oneKeyBindOfTheDevicePhone() {
         Backend backend = AppHost.backend();
         SelectBindActivity select = wechatLoginToSelectBind(backend);
         tap(select, "本机号码一键绑定");
@@ -181,7 +181,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j10_bindAnotherPhoneWithItsCode() {
+    public void bindAnotherPhoneWithItsCode() {
         Backend backend = AppHost.backend();
         SelectBindActivity select = wechatLoginToSelectBind(backend);
         tap(select, "其他手机号绑定");

@@ -37,7 +37,7 @@ import backend.Store;
 import unnamed.DateFormats;
 import unnamed.UserPrefs;
 
-/** J23: the task hall from the start. */
+/** The task hall from the start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp-xhdpi")
 public class HelpEarnJobsTest {

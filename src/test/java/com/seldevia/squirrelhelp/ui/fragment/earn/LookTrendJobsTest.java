@@ -29,7 +29,7 @@ import java.util.Map;
 import backend.Backend;
 
 /**
- * J46 look trend / project trend, and a repeated opinion refused. Nothing in the app opens
+ * Look trend / project trend, and a repeated opinion refused. Nothing in the app opens
  * LookTrendFragment; it is hosted the app's way, by the container activity.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -109,7 +109,7 @@ public class LookTrendJobsTest {
     }
 
     @Test
-    public void j46_trendListWithLikeAndOpinionCounts() {
+    public void trendListWithLikeAndOpinionCounts() {
         Backend backend = AppHost.backend();
         AppHost.login("13900004601");
         Map<String, Object> trend = backend.store.trends.get(1);

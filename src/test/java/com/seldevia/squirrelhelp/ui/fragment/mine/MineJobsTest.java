@@ -29,7 +29,7 @@ import java.util.List;
 import backend.Backend;
 import backend.Store;
 
-/** J11: the Mine tab of a signed-in user and where each of its entries leads. */
+/** The Mine tab of a signed-in user and where each of its entries leads. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
 
@@ -41,7 +41,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j11_mineTabShowsTheAccountAndLeadsToItsScreens() {
+    public void mineTabShowsTheAccountAndLeadsToItsScreens() {
         Backend backend = AppHost.backend();
         String uid = AppHost.login("13900001101");
         Store.Message unread = new Store.Message();

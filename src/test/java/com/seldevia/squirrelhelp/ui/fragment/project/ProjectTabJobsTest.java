@@ -52,7 +52,7 @@ import unnamed.RetrofitClient;
 import unnamed.SquirrelApiService;
 import unnamed.UserPrefs;
 
-/** J35 the project tab, J36 project community, J37 hot projects, J38 new projects: from the start through the tab bar. */
+/** The project tab, project community, hot projects, new projects: from the start through the tab bar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp-xhdpi")
 public class ProjectTabJobsTest {
@@ -130,7 +130,7 @@ public class ProjectTabJobsTest {
     }
 
     @Test
-    public void j35_threeSubTabsAndASearchBoxForTheTabOnScreen() {
+    public void threeSubTabsAndASearchBoxForTheTabOnScreen() {
         SearchItemsFragment tab = openProjectTab(null);
         List<String> titles = new ArrayList<>();
         collectTitles(tab.getView().findViewById(R.id.magic_indicator), titles);
@@ -187,7 +187,7 @@ public class ProjectTabJobsTest {
     }
 
     @Test
-    public void j36_communityRowsOpenPicturesAndDetailAndOwnRowsEditAndPin() {
+    public void communityRowsOpenPicturesAndDetailAndOwnRowsEditAndPin() {
         Backend backend = AppHost.backend();
         AppHost.login("13900036001");
         publishEntry("社区他人项目", "别人的招募");
@@ -252,7 +252,7 @@ public class ProjectTabJobsTest {
     }
 
     @Test
-    public void j37_hotProjectsLikeOnceCopyOrRegisterAndShare() {
+    public void hotProjectsLikeOnceCopyOrRegisterAndShare() {
         Backend backend = AppHost.backend();
         SearchItemsFragment tab = openProjectTab("13900037001");
         ItemsListFragment hot = page(tab, 1);
@@ -286,7 +286,7 @@ public class ProjectTabJobsTest {
     }
 
     @Test
-    public void j37_withoutReviewTheActionRegistersThroughTheDownloadPage() {
+    public void withoutReviewTheActionRegistersThroughTheDownloadPage() {
         Backend backend = AppHost.backend();
         backend.store.conf.getAsJsonObject("version").addProperty("is_check", 0);
         try {
@@ -315,7 +315,7 @@ public class ProjectTabJobsTest {
     }
 
     @Test
-    public void j38_newProjectsTimelineShowsEachDateOnce() {
+    public void newProjectsTimelineShowsEachDateOnce() {
         AppHost.login("13900038001");
         publishEntry("新出甲项目", "甲");
         AppHost.login("13900038002");

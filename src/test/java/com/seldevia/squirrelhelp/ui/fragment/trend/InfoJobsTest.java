@@ -44,7 +44,7 @@ import java.util.Map;
 import backend.Backend;
 import unnamed.UserPrefs;
 
-/** J43 the all-info tab, J44 the info list, and the fifth-view prompt, from the start through the trend tab. */
+/** The all-info tab, the info list, and the fifth-view prompt, from the start through the trend tab. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoJobsTest {
 
@@ -96,7 +96,7 @@ public class InfoJobsTest {
     }
 
     @Test
-    public void j43_categoryTabsFromTheBackendSearchAndTheSearchAndPublishButtons() {
+    public void categoryTabsFromTheBackendSearchAndTheSearchAndPublishButtons() {
         Backend backend = AppHost.backend();
         MainActivity main = openTrendTab();
         AllInfoFragment all = allInfo(main);
@@ -138,7 +138,7 @@ public class InfoJobsTest {
     }
 
     @Test
-    public void j44_listPagesOnAndATapOpensTheArticle() {
+    public void listPagesOnAndATapOpensTheArticle() {
         Backend backend = AppHost.backend();
         List<Map<String, Object>> added = new ArrayList<>();
         for (int i = 1; i <= 11; i++) {
