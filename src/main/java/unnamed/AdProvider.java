@@ -16,7 +16,7 @@ public interface AdProvider {
 
 	void loadSplashAd2(Activity activity, RemoteAdConfig.SlotConfig slotConfig, ViewGroup container, int fetchDelay, SplashCallback callback);
 
-	void loadRewardVideoAd2(Activity activity, RemoteAdConfig.SlotConfig slotConfig, boolean loadOnly, boolean[] cancelled, RewardVideoCallback callback);
+	void loadRewardVideoAd2(Activity activity, RemoteAdConfig.SlotConfig slotConfig, boolean waitForCache, boolean[] cancelled, RewardVideoCallback callback);
 
 	void loadBannerAd(Activity activity, RemoteAdConfig.SlotConfig slotConfig, ViewGroup container, float width, float maxHeight,
 					  BannerCallback callback);

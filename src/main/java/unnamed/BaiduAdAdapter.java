@@ -60,7 +60,7 @@ public class BaiduAdAdapter implements AdProvider {
 
 	@Override
 	public void loadRewardVideoAd2(final Activity activity,
-			SlotConfig slotConfig, final boolean show, final boolean[] needRelease,
+			SlotConfig slotConfig, final boolean waitForCache, final boolean[] needRelease,
 			final RewardVideoCallback callback) {
 		final RewardVideoAd[] element = new RewardVideoAd[] { null };
 		element[0] = new RewardVideoAd(activity, slotConfig.getPlacementId(), new RewardVideoAd.RewardVideoAdListener() {
@@ -87,7 +87,7 @@ public class BaiduAdAdapter implements AdProvider {
 					return;
 				}
 				callback.onVideoCached();
-				if (show && ActivityUtil.isValid(activity)) {
+				if (waitForCache && ActivityUtil.isValid(activity)) {
 					element[0].show();
 				}
 			}
@@ -103,7 +103,7 @@ public class BaiduAdAdapter implements AdProvider {
 		
 		element[0].load();
 
-		if (!show && ActivityUtil.isValid(activity)) {
+		if (!waitForCache && ActivityUtil.isValid(activity)) {
 			element[0].show();
 		}
 	}

@@ -97,7 +97,7 @@ public class GdtAdProvider implements AdProvider {
 	}
 
 	@Override
-	public void loadRewardVideoAd2(final Activity activity, RemoteAdConfig.SlotConfig slotConfig, final boolean loadOnly, final boolean[] cancelled, final RewardVideoCallback callback) {
+	public void loadRewardVideoAd2(final Activity activity, RemoteAdConfig.SlotConfig slotConfig, final boolean waitForCache, final boolean[] cancelled, final RewardVideoCallback callback) {
 		final RewardVideoAD[] ads = {null};
 		ads[0] = new RewardVideoAD(activity, slotConfig.getPlacementId(), new RewardVideoADListener() {
 			@Override
@@ -106,7 +106,7 @@ public class GdtAdProvider implements AdProvider {
 					return;
 				}
 				callback.onLoad();
-				if (!loadOnly) {
+				if (!waitForCache) {
 					if (ActivityUtil.isAlive(activity)) {
 						ads[0].showAD();
 					}
@@ -119,7 +119,7 @@ public class GdtAdProvider implements AdProvider {
 					return;
 				}
 				callback.onVideoCached();
-				if (loadOnly) {
+				if (waitForCache) {
 					if (ActivityUtil.isAlive(activity)) {
 						ads[0].showAD();
 					}

@@ -64,7 +64,7 @@ public class KsAdLoader implements AdProvider {
     }
 
     @Override
-    public void loadRewardVideoAd2(Activity activity, RemoteAdConfig.SlotConfig slotConfig, boolean portrait, final boolean[] closed, final RewardVideoCallback callback) {
+    public void loadRewardVideoAd2(Activity activity, RemoteAdConfig.SlotConfig slotConfig, boolean waitForCache, final boolean[] closed, final RewardVideoCallback callback) {
         final long slotId;
         try {
             slotId = Long.parseLong(slotConfig.getPlacementId());

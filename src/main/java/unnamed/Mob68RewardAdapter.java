@@ -49,7 +49,7 @@ public class Mob68RewardAdapter implements AdProvider {
 
 	@Override
 	public void loadRewardVideoAd2(final Activity activity,
-			SlotConfig slotConfig, final boolean show, boolean[] needRelease, final RewardVideoCallback callback) {
+			SlotConfig slotConfig, final boolean waitForCache, boolean[] needRelease, final RewardVideoCallback callback) {
         final RewardVideoAd[] element = new RewardVideoAd[] { null };
         element[0] = new RewardVideoAd(activity, appConfig.getAppId(), slotConfig.getPlacementId(), appConfig.getToken(), new IRewardVideoAdListener() {
             

@@ -49,7 +49,7 @@ public class PartnerAdAdapter implements AdProvider {
 	}
 
 	@Override
-	public void loadRewardVideoAd2(Activity activity, RemoteAdConfig.SlotConfig slotConfig, boolean loadOnly, boolean[] cancelled, final RewardVideoCallback callback) {
+	public void loadRewardVideoAd2(Activity activity, RemoteAdConfig.SlotConfig slotConfig, boolean waitForCache, boolean[] cancelled, final RewardVideoCallback callback) {
 		answerUnsupported(new ErrorCallback() {
 			@Override
 			public void onError(int code, String msg) {
