@@ -113,7 +113,7 @@ public class PublishProjectDetailActivity extends BaseActivity<ActivityPublishPr
         photoGridAdapter = new GridImageAdapter(this, onAddPicClickListener);
         // Restores the grid from the "selectorList" key of the saved state when that key is
         // present.
-        if (savedInstanceState != null && (ArrayList) savedInstanceState.getParcelableArrayList("selectorList") != null) {
+        if (savedInstanceState != null && savedInstanceState.getParcelableArrayList("selectorList") != null) {
             photoGridAdapter.setList(savedInstanceState.getParcelableArrayList("selectorList"));
         }
         photoGridAdapter.setList(photoGridAdapter.getData());
