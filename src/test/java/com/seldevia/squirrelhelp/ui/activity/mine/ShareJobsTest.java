@@ -64,10 +64,12 @@ public class ShareJobsTest {
         assertTrue(shows("分享图片"));
         byte[] saved = Files.readAllBytes(new File(FileUtils.directory, "er.jpg").toPath());
         Bitmap poster = BitmapFactory.decodeByteArray(saved, 0, saved.length);
-        int[] pixels = new int[poster.getWidth() * poster.getHeight()];
-        poster.getPixels(pixels, 0, poster.getWidth(), 0, 0, poster.getWidth(), poster.getHeight());
+        // The code is read where the poster centres it: the placeholder background around it is mid blue.
+        int size = qr.getDrawable().getIntrinsicWidth();
+        int[] pixels = new int[size * size];
+        poster.getPixels(pixels, 0, size, (poster.getWidth() - size) / 2, (poster.getHeight() - size) / 2, size, size);
         String scanned = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(poster.getWidth(), poster.getHeight(), pixels)))).getText();
+                new RGBLuminanceSource(size, size, pixels)))).getText();
         assertEquals(backend.baseUrl() + "files/squirrel-1.0.0.apk", scanned);
 
         tapOnScreen("分享图片");
