@@ -1,7 +1,10 @@
 package com.seldevia.squirrelhelp.ui.activity.trend;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
@@ -210,9 +213,18 @@ public class InfoDetailActivity extends BaseActivity<ActivityInfoDetailBinding, 
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // A null URL falls back to default handling. Any other URL is loaded in this same
-            // WebView, and returning true stops further handling.
+            // A null URL falls back to default handling. A page of another site opens in the
+            // system browser, away from the bridge; any other URL is loaded in this same WebView.
+            // Returning true stops further handling.
             if (url == null) return false;
+            if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(AppConfig.alternateBaseUrl).getHost())) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return true;
+            }
             view.loadUrl(url);
             return true;
         }
