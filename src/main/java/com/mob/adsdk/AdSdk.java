@@ -195,19 +195,21 @@ public class AdSdk {
 		channelManager.fetchConfig(context, config.getAppId(), "", new AdConfigManager.LoadCallback() {
 			@Override
 			public void onConfigLoaded(RemoteAdConfig config) {
+				// The waiting listeners are taken out first: one may ask again from its callback.
+				List<InitListener> listeners = new ArrayList<>(initListeners);
+				initListeners.clear();
 				if (config != null) {
 					loadAdapters(context);
 					initState = 2;
-					for (InitListener l : initListeners) {
+					for (InitListener l : listeners) {
 						l.onSuccess();
 					}
 				} else {
 					initState = 0;
-					for (InitListener l : initListeners) {
+					for (InitListener l : listeners) {
 						l.onFailure();
 					}
 				}
-				initListeners.clear();
 			}
 		});
 	}
