@@ -263,9 +263,13 @@ public class SplashActivity extends FragmentActivity {
 
     /**
      * MainActivity starts only for a launcher MAIN intent. Otherwise the splash just closes and
-     * returns to whatever opened it. The 0,0 transition turns off the exit animation.
+     * returns to whatever opened it. The 0,0 transition turns off the exit animation. A return
+     * after a pause and the ad's end both lead here, so once the splash is finishing it does nothing.
      */
     private void next() {
+        if (isFinishing()) {
+            return;
+        }
         if (isLauncher()) {
             startActivity(new Intent(this, MainActivity.class)); // MainActivity
         }
