@@ -42,9 +42,10 @@ public class BannerLoadListener implements TTAdNative.NativeExpressAdListener {
         }
         // Carousel interval given in milliseconds: 30 s × 1000 = 30000.
         ad.setSlideIntervalTime(30 * 1000);
-        // The view is attached later, in BannerInteractionListener.onRenderSuccess.
+        // The view is attached later, in BannerInteractionListener.onRenderSuccess, so the
+        // listener is set before render.
+        ad.setExpressInteractionListener(new BannerInteractionListener(this));
         ad.render();
         ad.setDislikeCallback(activity, new BannerDislikeCallback(this));
-        ad.setExpressInteractionListener(new BannerInteractionListener(this));
     }
 }

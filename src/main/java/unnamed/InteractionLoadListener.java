@@ -35,8 +35,9 @@ public class InteractionLoadListener implements TTAdNative.NativeExpressAdListen
             ad.destroy();
             return;
         }
-        // Showing happens in InteractionAdListener.onRenderSuccess once rendering completes.
-        ad.render();
+        // Showing happens in InteractionAdListener.onRenderSuccess once rendering completes, so the
+        // listener is set before render.
         ad.setExpressInteractionListener(new InteractionAdListener(this, ad));
+        ad.render();
     }
 }
