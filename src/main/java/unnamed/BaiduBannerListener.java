@@ -50,6 +50,11 @@ public class BaiduBannerListener implements AdViewListener {
     }
 
     public void onAdFailed(String reason) {
+        if (addedToDecor && ActivityUtil.isValid(activity)) {
+            if (adContainer.getParent() == decorView) {
+                decorView.removeView(adContainer);
+            }
+        }
         callback.onError(-40003, reason);
     }
 
