@@ -21,9 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import unnamed.AdProvider;
 import unnamed.AdType;
+import unnamed.BaiduAdAdapter;
 import unnamed.ChannelName;
 import unnamed.RemoteAdConfig;
 
@@ -49,7 +52,7 @@ public class AdSdkTest {
     @Test
     public void splashAdEndsInTheSdkErrorWhenTheConfigCannotBeFetched() {
         sdk.loadSplashAd(activity, "s1", new FrameLayout(activity), 3000, recorder);
-        waitForErrors(1);
+        waitForErrors(recorder, 1);
 
         assertEquals(1, recorder.codes.size());
         assertEquals(-10000, (int) recorder.codes.get(0));
@@ -59,12 +62,30 @@ public class AdSdkTest {
     @Test
     public void nativeAdEndsInTheSdkErrorWhenTheConfigCannotBeFetched() {
         sdk.loadNativeExpressAd(activity, "n1", 310, 1, recorder);
-        waitForErrors(1);
+        waitForErrors(recorder, 1);
 
         assertEquals(1, recorder.codes.size());
         assertEquals(-10000, (int) recorder.codes.get(0));
         assertNull(recorder.sessionIds.get(0));
         assertEquals(0, recorder.loaded);
+    }
+
+    @Test
+    public void anAdAskedForAgainFromItsErrorGetsItsOwnError() {
+        Recorder retrying = new Recorder() {
+            @Override
+            public synchronized void onError(String sessionId, int code, String message) {
+                super.onError(sessionId, code, message);
+                if (codes.size() == 1) {
+                    sdk.loadNativeExpressAd(activity, "n1", 310, 1, this);
+                }
+            }
+        };
+        sdk.loadNativeExpressAd(activity, "n1", 310, 1, retrying);
+        waitForErrors(retrying, 2);
+        idleFor(500);
+
+        assertEquals(Arrays.asList(-10000, -10000), retrying.codes);
     }
 
     @Test
@@ -122,7 +143,39 @@ public class AdSdkTest {
         assertTrue(until >= before + 5 * 60000L && until <= System.currentTimeMillis() + 5 * 60000L);
     }
 
-    private void waitForErrors(int count) {
+    @Test
+    public void aBaiduBannerWithoutAParentLeavesTheWindowWhenItFails() {
+        FrameLayout container = new FrameLayout(activity);
+        List<Integer> codes = new ArrayList<>();
+        new BaiduAdAdapter().loadBannerAd(activity, new RemoteAdConfig.SlotConfig(), container, 360, 60, new AdProvider.BannerCallback() {
+            @Override
+            public void onBannerLoaded(AdSdk.BannerAd bannerAd) {
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                codes.add(code);
+            }
+
+            @Override
+            public void onAdShow() {
+            }
+
+            @Override
+            public void onAdClick() {
+            }
+
+            @Override
+            public void onAdClose() {
+            }
+        });
+        idleFor(100);
+
+        assertEquals(Arrays.asList(-40003), codes);
+        assertNull(container.getParent());
+    }
+
+    private void waitForErrors(Recorder recorder, int count) {
         long end = System.currentTimeMillis() + 5000;
         while (recorder.codes.size() < count && System.currentTimeMillis() < end) {
             idleFor(50);

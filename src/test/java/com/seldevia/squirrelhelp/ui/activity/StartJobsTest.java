@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
@@ -96,6 +97,17 @@ public class StartJobsTest {
         AppHost.runFor(300);
         assertEquals(3, pager.getCurrentItem());
         assertTrue(((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(3) instanceof MineFragment);
+
+        // A splash left for a moment while it loads (its permissions held by now) opens Main once.
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class,
+                main.getPackageManager().getLaunchIntentForPackage("com.seldevia.squirrelhelp")).setup();
+        splash.pause().resume();
+        AppHost.runFor(3000);
+        int mains = 0;
+        while (shadowOf(splash.get()).getNextStartedActivity() != null) {
+            mains++;
+        }
+        assertEquals(1, mains);
     }
 
     @Test

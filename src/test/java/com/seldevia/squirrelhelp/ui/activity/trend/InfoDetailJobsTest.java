@@ -62,5 +62,18 @@ public class InfoDetailJobsTest {
         assertEquals("分享文章", ((TextView) sheet.getContentView().findViewById(R.id.tv_title)).getText().toString());
         assertTrue(AppHost.runUntil(() -> backend.store.articleShares.getOrDefault(id, 0) == shares + 1
                 && backend.store.stats.getOrDefault(2L, 0) == stats + 1, 5000));
+
+        // A link to another site opens in the browser; one on the article's own site opens in the page.
+        String page = web.getUrl();
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(web, "https://example.org/news"));
+        AppHost.runFor(300);
+        Intent browser = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://example.org/news", browser.getDataString());
+        assertEquals(page, web.getUrl());
+        String own = backend.baseUrl() + "web/detail/newsDetail?id=" + id;
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(web, own));
+        AppHost.runFor(300);
+        assertEquals(own, web.getUrl());
     }
 }
